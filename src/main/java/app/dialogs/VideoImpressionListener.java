@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import adcore.AdListener2;
+import util.ErrorReporter;
+
+public final class VideoImpressionListener extends AdListener2 {
+    public final ResultCardDialog dialog;
+
+    public VideoImpressionListener(ResultCardDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResult(int interstitial, String data) {
+        final ResultCardDialog dialog = this.dialog;
+        // Only result 1 marks the card accepted and dismisses it. dismiss then reports 2. Other
+        // results leave the dialog open.
+        if (interstitial == 1) {
+            dialog.accepted = true;
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onImpression(String reason) {
+        final Activity host = dialog.activity;
+        final String impressionError = "video_impression";
+        // Impression reports go to ErrorReporter under "video_impression", carrying the given
+        // reason.
+        ErrorReporter.report(impressionError, reason);
+    }
+}

@@ -1,0 +1,38 @@
+package app.dialogs;
+
+import android.view.View;
+
+import callbacks.AdListener2;
+import util.ErrorReporter;
+import util.Prefs;
+
+/**
+ * Result listener for the rewarded ad started by the watermark button.
+ */
+public final class WatermarkCallback extends AdListener2 {
+
+    public final ArtDialog artDialog;
+
+    public WatermarkCallback(ArtDialog artDialog) {
+        this.artDialog = artDialog;
+    }
+
+    @Override
+    public void onResult(int res, String error) {
+        // 1 means the reward was earned. The watermark is then off for this item for good, and the
+        // next save rewrites files without it.
+        if (res == 1) {
+            String itemId = artDialog.itemId;
+
+            String watermarkKey = itemId + "_watermark";
+            Prefs.putBoolean(artDialog.activity, watermarkKey, false);
+
+            artDialog.rewardAvailable = false;
+            artDialog.reloadRequired = true;
+            artDialog.watermarkView.setVisibility(View.GONE);
+
+            String removeWatermarkIdentifier = "watermark_remove_success";
+            ErrorReporter.logEvent(removeWatermarkIdentifier, itemId);
+        }
+    }
+}

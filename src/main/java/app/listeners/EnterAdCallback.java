@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.elrinia.coloringbook.EnterActivity;
+
+import adevents.AdCallback;
+
+/**
+ * Only the load event is handled here; it sets the activity's adLoaded flag to true.
+ */
+public final class EnterAdCallback extends AdCallback {
+  public final EnterActivity activity;
+
+  public EnterAdCallback(EnterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onAdLoaded(String adUnitId) {
+    activity.adLoaded = true;
+  }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.elrinia.coloringbook.GameFinishedActivity;
+
+import utils.ErrorReporter;
+
+public final class FinishedNoClickListener implements View.OnClickListener {
+  public final GameFinishedActivity activity;
+
+  public FinishedNoClickListener(GameFinishedActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    int num = 0;
+    // Passes 0 where the yes listener passes 1. prepareSaveFile(false) runs only if
+    // checkPermission returns true.
+    boolean allow = ErrorReporter.checkPermission(activity, num);
+    if (allow) {
+      activity.prepareSaveFile(false);
+    }
+  }
+}

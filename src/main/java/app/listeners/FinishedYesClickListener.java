@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.elrinia.coloringbook.GameFinishedActivity;
+
+import utils.ErrorReporter;
+
+public final class FinishedYesClickListener implements View.OnClickListener {
+  public final GameFinishedActivity activity;
+
+  public FinishedYesClickListener(GameFinishedActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    int num = 1;
+    // Passes 1 where the no listener passes 0. prepareSaveFile(true) runs only if checkPermission
+    // returns true.
+    boolean allow = ErrorReporter.checkPermission(activity, num);
+    if (allow) {
+      activity.prepareSaveFile(true);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.elrinia.coloringbook.GamePaintingUI;
+
+import adevents.AdCallback;
+import utils.ErrorReporter;
+
+public final class GameAdCloseCallback extends AdCallback {
+  public final GamePaintingUI gameUi;
+
+  public GameAdCloseCallback(GamePaintingUI gameUi) {
+    super();
+    this.gameUi = gameUi;
+  }
+
+  /**
+   * Logs ad_interstitial_enter, then hands control back through onInterstitialClosed. Only closing
+   * is overridden here.
+   */
+  @Override
+  public void onAdClosed(int type, String adUnitId) {
+    String eventName = "ad_interstitial_enter";
+    ErrorReporter.logEvent(eventName);
+    final GamePaintingUI gameUi = this.gameUi;
+    gameUi.onInterstitialClosed();
+  }
+
+}

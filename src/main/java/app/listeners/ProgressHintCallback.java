@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.content.Context;
+import android.graphics.PointF;
+
+import com.google.ads.mediation.unity.c_2;
+import com.elrinia.coloringbook.GamePaintingUI;
+import com.elrinia.coloringbook.Views.GameImageView;
+
+import app.dialogs.BaseDialog;
+import app.dialogs.ResultCardDialog;
+
+import java.util.List;
+
+import kotlinx.coroutines.g0_2;
+
+import controls.ToolPanel;
+import painting.PaintModel;
+import painting.PaintingManager;
+import utils.Analytics;
+import utils.Prefs;
+
+public final class ProgressHintCallback implements ToolPanel.TouchListener {
+  public final GamePaintingUI gameUi;
+
+  public ProgressHintCallback(GamePaintingUI gameUi) {
+    this.gameUi = gameUi;
+  }
+
+  /**
+   * A hint is allowed when getHint is above zero or g0_2.q is true. Otherwise the result card
+   * opens, and its result may switch to tab 1.
+   */
+  @Override
+  public void onTouch() {
+    Analytics.instance.record();
+    final GamePaintingUI gameUi = this.gameUi;
+    gameUi.getApplicationContext();
+    int hintCount = c_2.c().getHint();
+    if ((!(hintCount <= 0)) || (g0_2.q(gameUi.getApplicationContext()))) {
+      PaintingManager paintingManager = gameUi.imageView.paintingManager;
+      String groupName = paintingManager.selectedColorKey;
+      // A group counts only if the selected key is non-empty and has at least one region in
+      // regionsByColor.
+      boolean hasGroup = (!(groupName == null || groupName.equalsIgnoreCase("")));
+      if (hasGroup) {
+        String selectedGroup = paintingManager.selectedColorKey;
+        List groupList = (List) paintingManager.pictureData.regionsByColor.get(selectedGroup);
+        if (groupList == null || groupList.size() == 0) {
+          hasGroup = false;
+        }
+      }
+      boolean shouldGoto = hasGroup;
+      // With no usable group, the p_auto_switch_color preference (default true) decides whether to
+      // go on. Even when it is true, the empty-group check below returns before any hint is shown.
+      if (!shouldGoto) {
+        Context ctxt = gameUi.getApplicationContext();
+        String key = "p_auto_switch_color";
+        boolean defVal = true;
+        boolean autoSwitch = Prefs.getBoolean(ctxt, key, defVal);
+        if (!autoSwitch) {
+          return;
+        }
+      }
+
+      GameImageView painter = gameUi.imageView;
+      if (painter != null) {
+        HintUseCallback hintListener = new HintUseCallback(gameUi);
+        PaintingManager manager = painter.paintingManager;
+        String groupName2 = manager.selectedColorKey;
+        List groupList2 = (List) manager.pictureData.regionsByColor.get(groupName2);
+        if (groupList2 == null || groupList2.size() <= 0)
+          return;
+        // hintIndex cycles through the group's regions and wraps to 0 past the end. Example: with
+        // 3 regions, index 2 becomes 3 and is reset to 0.
+        int i = manager.hintIndex;
+        i += 1;
+        int pos = i;
+        manager.hintIndex = pos;
+        int size2 = groupList2.size();
+        boolean loopBack = pos >= size2;
+        if (loopBack) {
+          manager.hintIndex = 0;
+        }
+        i = manager.hintIndex;
+        PaintModel.ColorGroup group = (PaintModel.ColorGroup) groupList2.get(i);
+        if (group == null)
+          return;
+        PaintModel.PointHolder points = group.center;
+        float x_1 = points.x;
+        float y_1 = points.y;
+        PointF point = new PointF(x_1, y_1);
+        // Moves to the centre of the chosen region, with HintUseCallback passed as the listener.
+        GameImageView.moveToHint(painter, hintListener, point);
+        return;
+      }
+    } else {
+      // not enough hints
+      try {
+        // A failure while building or showing the dialog is printed and swallowed.
+        ResultCardDialog dialog = new ResultCardDialog(gameUi);
+        BaseDialog.ResultCallback callback = new SwitchColorTabCallback(gameUi);
+        dialog.resultCallback = callback;
+        dialog.show();
+        return;
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+}

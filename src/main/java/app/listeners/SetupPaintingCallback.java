@@ -1,0 +1,147 @@
+package app.listeners;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.elrinia.coloringbook.GamePaintingUI;
+import com.elrinia.coloringbook.R;
+
+import kotlinx.coroutines.g0_2;
+
+import app.ui.lists.ColorPickAdapter;
+import callbacks.PaintCompleteListener;
+import config.BuildFlags;
+import painting.PaintModel;
+import utils.BitmapCache;
+import utils.ErrorReporter;
+
+public final class SetupPaintingCallback implements PaintCompleteListener {
+  public final GamePaintingUI gameUi;
+  public final boolean fromSaved;
+  public final String colorName;
+
+  public SetupPaintingCallback(GamePaintingUI gameUi, boolean fromSaved, String colorName) {
+    this.gameUi = gameUi;
+    this.fromSaved = fromSaved;
+    this.colorName = colorName;
+  }
+
+  /**
+   * Handles the paint load result: -1 logs the retry count and retries the load, -2 closes the
+   * screen, and any other value completes setup.
+   */
+  @Override
+  public void onResult(int type) {
+    final GamePaintingUI gameUi = this.gameUi;
+    // Does nothing once the screen is destroyed or the image view is gone.
+    if (gameUi.destroyed) {
+      return;
+    }
+    if (gameUi.imageView == null) {
+      return;
+    }
+    if (type == -1) {
+      String eventName = "unexpected";
+      gameUi.getApplicationContext();
+      ErrorReporter.logEventValue(eventName, "setInputStream retry:" + gameUi.retryCount);
+      gameUi.retryLoad(fromSaved);
+      return;
+    } else if (type == -2) {
+      gameUi.finish();
+      return;
+    }
+    // The handler receives message 5001 with arg1 100 before paintingReady is set and the source
+    // bitmap is released.
+    Message message = Message.obtain();
+    message.what = 5001;
+    message.arg1 = 100;
+    gameUi.handler.sendMessage(message);
+    gameUi.paintingReady = true;
+    BitmapCache.release(gameUi.sourceBitmap);
+    gameUi.colorAdapter.notifyDataSetChanged();
+    gameUi.imageView.setAllSortColors(colorName);
+    String color = gameUi.selectedColor;
+    gameUi.imageView.selectColor(color);
+    int id;
+    // With a bottom banner, the picture gets a 160dp bottom margin and the logo a 170dp one, both
+    // converted to pixels by dpToPx.
+    if (BuildFlags.hasBottomBanner) {
+      id = R.id.rl_backgroundPainting;
+      RelativeLayout pictureView = (RelativeLayout) gameUi.findViewById(id);
+      id = R.id.appLogoView;
+      ImageView logoView = (ImageView) gameUi.findViewById(id);
+      FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pictureView.getLayoutParams();
+      int left = 0;
+      float bottomDip = 160.0F;
+      int bottomPx = ErrorReporter.dpToPx(gameUi, bottomDip);
+      int right = 0;
+      int top = 0;
+      params.setMargins(left, top, right, bottomPx);
+      params = (FrameLayout.LayoutParams) logoView.getLayoutParams();
+      bottomDip = 170.0F;
+      bottomPx = ErrorReporter.dpToPx(gameUi, bottomDip);
+      params.setMargins(left, top, right, bottomPx);
+    }
+    id = R.id.progressBar;
+    gameUi.progressBar = (ProgressBar) gameUi.findViewById(id);
+    int pathCount = gameUi.imageView.getAllPathCount();
+    boolean premiumUser = g0_2.q(gameUi);
+    // rewardEnabled is the negation of g0_2.q.
+    boolean rewardEnable = !premiumUser;
+    gameUi.rewardEnabled = rewardEnable;
+    gameUi.progressBar.setVisibility(0);
+    int paintedCount = gameUi.imageView.getPaintedPathCount();
+    // The count is converted to double so the division is not truncated. Example: 30 painted of
+    // 100 paths gives 0.3, which is under half, so the reward button shows. With 0 paths the
+    // result is NaN, and the button also shows if rewards are enabled.
+    double paintRatio = paintedCount;
+    paintRatio = paintRatio / pathCount;
+    if (!(paintRatio >= 0.5D) && gameUi.rewardEnabled) {
+      // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the button's space in the layout.
+      gameUi.rewardButton.setVisibility(0);
+    } else {
+      gameUi.rewardButton.setVisibility(4);
+    }
+    gameUi.progressBar.setMax(pathCount);
+    gameUi.progressBar.setProgress(paintedCount);
+    // The progress listener is attached only after max and progress are set, and it gets pathCount
+    // as its total.
+    PaintProgressCallback progressCallback = new PaintProgressCallback(gameUi, pathCount);
+    gameUi.imageView.setPaintProgressListener(progressCallback);
+    ColorPickAdapter adapter = gameUi.colorAdapter;
+    String selected = gameUi.selectedColor;
+    // mark the selected color in the color list
+    for (int i = 0; i < adapter.items.size(); i++) {
+      // Only the first name that matches, ignoring case, is selected and unhighlighted. Other
+      // items are left as they were.
+      if (((PaintModel.ColorItem) adapter.items.get(i)).name.equalsIgnoreCase(selected)) {
+        ((PaintModel.ColorItem) adapter.items.get(i)).selected = true;
+        ((PaintModel.ColorItem) adapter.items.get(i)).highlighted = false;
+        break;
+      }
+    }
+    adapter.notifyDataSetChanged();
+    // Message 5005 is sent at once and 6003 after 2500 ms. 6004 follows after 300 ms only when
+    // g0_2.q is false.
+    Handler mainHandler = gameUi.handler;
+    int num = 5005;
+    mainHandler.sendEmptyMessage(num);
+    mainHandler = gameUi.handler;
+    num = 6003;
+    long delay = 2500L;
+    mainHandler.sendEmptyMessageDelayed(num, delay);
+    Context context = gameUi.getApplicationContext();
+    boolean premiumUser2 = g0_2.q(context);
+    if (!premiumUser2) {
+      mainHandler = gameUi.handler;
+      num = 6004;
+      delay = 300L;
+      mainHandler.sendEmptyMessageDelayed(num, delay);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.screens;
+
+import app.util.AdScheduler;
+
+public final class DelayedShowAdRunnable implements Runnable {
+    public final ThemeDetailDialog owner;
+
+    public DelayedShowAdRunnable(final ThemeDetailDialog themeDetailDialog) {
+        this.owner = themeDetailDialog;
+    }
+
+    @Override
+    public final void run() {
+        // owner.titleView is read when this runs, not when it is built, so it must be set by then.
+        AdScheduler.schedule(3000, this.owner.titleView);
+    }
+}

@@ -1,0 +1,28 @@
+package app.screens;
+
+import android.widget.CompoundButton;
+
+import app.util.Prefs;
+import app.util.RefreshFlags;
+
+public final class HideColoredSwitchListener implements CompoundButton.OnCheckedChangeListener
+{
+    public final SettingsFragment settings;
+
+    public HideColoredSwitchListener(SettingsFragment settingsFragment) {
+        this.settings = settingsFragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        // Key must match p_hide_colored_open as read by SettingsFragment, where it defaults to
+        // false.
+        Prefs.putBoolean(this.settings.getActivity(), "p_hide_colored_open", checked);
+        // Both picture lists have to be redrawn with the new setting.
+        RefreshFlags.getInstance();
+        // Code 1 is checked in MoreFragment2.onResume.
+        RefreshFlags.markEvent(1);
+        RefreshFlags.getInstance();
+        RefreshFlags.markEvent(2);
+    }
+}

@@ -1,0 +1,38 @@
+package app.screens;
+
+import com.alibaba.fastjson.JSON;
+import com.elrinia.coloringbook.http.RequestClient;
+import com.elrinia.coloringbook.item.MoreData;
+
+import java.util.List;
+
+/**
+ * MoreDataLoadCallback - callback for loading more data
+ */
+public final class MoreDataLoadCallback implements RequestClient.Callback {
+    public final MoreFragment fragment;
+
+    public MoreDataLoadCallback(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    /**
+     * Parses on the calling thread, then hands the list to showMoreData on the UI thread.
+     */
+    @Override
+    public final void onSuccess(String str) {
+        final List parseArray = JSON.parseArray(str, MoreData.class);
+        fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                MoreFragment moreFragment = MoreDataLoadCallback.this.fragment;
+                int defaultTab = MoreFragment.DEFAULT_TAB;
+                moreFragment.showMoreData(parseArray);
+            }
+        });
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+}

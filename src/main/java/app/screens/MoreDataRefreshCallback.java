@@ -1,0 +1,34 @@
+package app.screens;
+
+import com.alibaba.fastjson.JSON;
+import com.elrinia.coloringbook.http.RequestClient;
+import com.elrinia.coloringbook.item.MoreData;
+import com.elrinia.coloringbook.item.MoreProvider;
+
+import java.util.List;
+
+public final class MoreDataRefreshCallback implements RequestClient.Callback {
+    public final MoreFragment2 fragment;
+
+    public MoreDataRefreshCallback(MoreFragment2 MoreFragment2) {
+        this.fragment = MoreFragment2;
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        // Stores the list in MoreProvider on the calling thread, then shows the sorted list on the
+        // UI thread.
+        final List parseArray = JSON.parseArray(str, MoreData.class);
+        MoreProvider.getInstance().setMoreDataList(parseArray);
+        fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                fragment.gridPager.setData(MoreFragment2.sortMoreData(parseArray));
+            }
+        });
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+}

@@ -1,0 +1,264 @@
+package app.screens;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.BuildFlags;
+import app.ui.lists.MoreAdapter;
+import app.ui.lists.ThemeAdapter;
+import app.ui.lists.UniformSpacingDecoration;
+import app.util.BitmapCache;
+import app.util.ErrorReporter;
+
+import com.alibaba.fastjson.JSON;
+import com.elrinia.coloringbook.http.RequestClient;
+import com.elrinia.coloringbook.item.MoreData;
+import com.elrinia.coloringbook.item.Themes;
+import com.elrinia.coloringbook.item.ThemesFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.g0_2;
+
+/**
+ * Shows other apps in two horizontal rows and themes in a grid. All setup happens in loadData,
+ * which LazyLoadFragment calls once, on first visibility with a view.
+ */
+public class MoreFragment extends LazyLoadFragment {
+    public static final int DEFAULT_TAB;
+
+    public RecyclerView bannerRecycler;
+    public RecyclerView gridRecycler;
+    public MoreAdapter moreAdapter;
+    public MoreAdapter moreBannerAdapter;
+    public RecyclerView horizontalRecycler;
+    public ImageView removeAdsButton;
+    public WebView webView;
+    public ThemeAdapter themeAdapter;
+
+    static {
+        DEFAULT_TAB = 0;
+    }
+
+    @Override
+    public final void loadData() {
+        boolean isTablet = ErrorReporter.isTablet(getContext());
+        // The response reaches showMoreData through runOnUiThread. That needs moreAdapter and
+        // moreBannerAdapter, which are created further down.
+        RequestClient.fetch(RequestClient.moreUrl, new MoreDataLoadCallback(this));
+        // Hides the remove-ads button (8 is GONE) when g0_2.q is true, otherwise shows it (0 is
+        // VISIBLE).
+        if (g0_2.q(getContext())) {
+            this.removeAdsButton.setVisibility(8);
+        } else {
+            this.removeAdsButton.setVisibility(0);
+        }
+        this.removeAdsButton.setOnClickListener(new MoreAdsClickListener(this));
+        AnimatorSet animatorSet = new AnimatorSet();
+        // 18 keyframes: three 1.0→1.2→1.0 pulses, then nine frames holding at 1.0. Keep the X and
+        // Y arrays identical so scaling stays uniform.
+        ValueAnimator ofFloat = ObjectAnimator.ofFloat(this.removeAdsButton, "scaleX", new float[]{1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f});
+        ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(this.removeAdsButton, "scaleY", new float[]{1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f});
+        // Each animator plays 1 + 3 = 4 passes. The set's 4000 ms applies to each pass, so 16 s in
+        // total.
+        ofFloat.setRepeatCount(3);
+        ofFloat2.setRepeatCount(3);
+        animatorSet.setDuration(4000);
+        animatorSet.play(ofFloat).with(ofFloat2);
+        animatorSet.start();
+        int dimensionPixelSize = getResources().getDimensionPixelSize(2131165269);
+        int dimensionPixelSize2 = getResources().getDimensionPixelSize(2131165270);
+        int dimensionPixelSize3 = getResources().getDimensionPixelSize(2131165271);
+        int dimensionPixelSize4 = getResources().getDimensionPixelSize(2131165272);
+        int spacing = o0_2.h(getContext(), 5.0f);
+        this.moreAdapter = new MoreAdapter(getActivity(), dimensionPixelSize3, dimensionPixelSize, spacing, 1);
+        this.moreBannerAdapter = new MoreAdapter(getActivity(), dimensionPixelSize4, dimensionPixelSize2, spacing, 2);
+        NonScrollingHorizontalLayoutManager NonScrollingHorizontalLayoutManager = new NonScrollingHorizontalLayoutManager(getContext());
+        // 0 is HORIZONTAL.
+        NonScrollingHorizontalLayoutManager.setOrientation(0);
+        NonScrollingHorizontalLayoutManager.scrollToPosition(0);
+        this.horizontalRecycler.setLayoutManager(NonScrollingHorizontalLayoutManager);
+        // Item changes never resize the row itself.
+        this.horizontalRecycler.setHasFixedSize(true);
+        this.horizontalRecycler.addItemDecoration(new UniformSpacingDecoration(10));
+        this.horizontalRecycler.setAdapter(this.moreAdapter);
+        this.moreAdapter.listener = new MoreBannerClickListener(this);
+        NonScrollingHorizontalLayoutManagerTwo NonScrollingHorizontalLayoutManagerTwo = new NonScrollingHorizontalLayoutManagerTwo(getContext());
+        NonScrollingHorizontalLayoutManagerTwo.setOrientation(0);
+        NonScrollingHorizontalLayoutManagerTwo.scrollToPosition(0);
+        this.bannerRecycler.setLayoutManager(NonScrollingHorizontalLayoutManagerTwo);
+        this.bannerRecycler.setHasFixedSize(true);
+        this.bannerRecycler.addItemDecoration(new UniformSpacingDecoration(10));
+        this.bannerRecycler.setAdapter(this.moreBannerAdapter);
+        this.moreBannerAdapter.listener = new MoreBannerClickListenerTwo(this);
+        // Shows the bundled list at once; a successful fetch replaces it. This must come after
+        // both adapters exist.
+        showMoreData(JSON.parseArray(BitmapCache.readAsset(getContext(), "lib/data/more.json"), MoreData.class));
+        // Same width formula as ThemeDetailDialog with BuildFlags.spanCount columns. Each cell
+        // gets availableWidth / spanCount, with the remainder dropped.
+        int availableWidth = (o0_2.l(getActivity()) - o0_2.h(getContext(), 6.0f)) - (o0_2.h(getContext(), 10.0f) * BuildFlags.spanCount);
+        int dpToPx = ErrorReporter.dpToPx(getContext(), 5.0f);
+        this.gridRecycler.addItemDecoration(new UniformSpacingDecoration(dpToPx));
+        this.gridRecycler.setLayoutManager(new NonScrollingGridLayoutManager(getContext(), BuildFlags.spanCount));
+        // No item animator, so full refreshes redraw without change animations.
+        this.gridRecycler.setItemAnimator(null);
+        this.themeAdapter = new ThemeAdapter(getActivity(), availableWidth / BuildFlags.spanCount);
+        this.themeAdapter.setHasStableIds(true);
+        ThemeAdapter adapter = this.themeAdapter;
+        ArrayList sorted = sortThemes(ThemesFactory.getInstance().getThemes());
+        ArrayList items = adapter.items;
+        // Replaces the adapter's items in place rather than swapping the list.
+        items.clear();
+        items.addAll(sorted);
+        adapter.notifyDataSetChanged();
+        this.themeAdapter.notifyDataSetChanged();
+        this.themeAdapter.selectionListener = new ThemesPanelListener(this);
+        this.gridRecycler.setAdapter(this.themeAdapter);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onVisibleChanged(boolean z) {
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558486, viewGroup, false);
+        this.webView = (WebView) inflate.findViewById(2131362289);
+        this.bannerRecycler = (RecyclerView) inflate.findViewById(2131362200);
+        this.gridRecycler = (RecyclerView) inflate.findViewById(2131362203);
+        this.horizontalRecycler = (RecyclerView) inflate.findViewById(2131362201);
+        this.removeAdsButton = (ImageView) inflate.findViewById(2131362202);
+        return inflate;
+    }
+
+    @Override
+    public final void onRefresh(int i) {
+        // Only refresh code 2 re-sorts the themes. themeAdapter is null until loadData has run.
+        if (i == 2) {
+            ThemeAdapter themeAdapter = this.themeAdapter;
+            if (themeAdapter != null) {
+                ArrayList sorted = sortThemes(ThemesFactory.getInstance().getThemes());
+                ArrayList items = themeAdapter.items;
+                items.clear();
+                items.addAll(sorted);
+                themeAdapter.notifyDataSetChanged();
+                this.themeAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Returns a new list: tag 1 first, then tag 2, then the rest, keeping input order in each
+     * group. The "adult.coloring.book.hogwarts" package is dropped. E.g. tags [0,2,1,1] give
+     * [1,1,2,0]. Empty input gives an empty list.
+     */
+    public static ArrayList<Themes> sortThemes(List<Themes> list) {
+        ArrayList arrayList = new ArrayList();
+        if (list.isEmpty()) {
+            return arrayList;
+        }
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        ArrayList arrayList4 = new ArrayList();
+        for (Themes themes : list) {
+            if (!"adult.coloring.book.hogwarts".equals(themes.getPackageName())) {
+                if (themes.getTag() == 2) {
+                    arrayList2.add(themes);
+                } else if (themes.getTag() == 1) {
+                    arrayList3.add(themes);
+                } else {
+                    arrayList4.add(themes);
+                }
+            }
+        }
+        arrayList.addAll(arrayList3);
+        arrayList.addAll(arrayList2);
+        arrayList.addAll(arrayList4);
+        return arrayList;
+    }
+
+    /**
+     * Tag 2 entries always go to the horizontal row, even if installed. Other entries are kept
+     * only when their package is not installed. The "adult.coloring.book.hogwarts" package is
+     * always dropped. Call this on the UI thread after loadData has created both adapters.
+     */
+    public final void showMoreData(List<MoreData> list) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        for (MoreData moreData : list) {
+            if (!"adult.coloring.book.hogwarts".equals(moreData.getPackageName())) {
+                if (moreData.getTag() == 2) {
+                    arrayList.add(moreData);
+                } else {
+                    // Apps that are already installed are not listed
+                    Context activity = getActivity();
+                    String packageName = moreData.getPackageName();
+                    boolean installed = false;
+                    // A null activity or an empty package name counts as not installed, so the
+                    // entry stays.
+                    if (activity != null && packageName != null && !packageName.isEmpty()) {
+                        PackageInfo packageInfo = null;
+                        try {
+                            // NameNotFoundException means the package is absent. It leaves
+                            // packageInfo null, which counts as not installed.
+                            packageInfo = activity.getPackageManager().getPackageInfo(packageName, 0);
+                        } catch (PackageManager.NameNotFoundException e) {
+                        }
+                        if (packageInfo != null) {
+                            installed = true;
+                        }
+                    }
+                    if (!installed) {
+                        if (moreData.getTag() == 1) {
+                            arrayList2.add(moreData);
+                        } else {
+                            arrayList3.add(moreData);
+                        }
+                    }
+                }
+            }
+        }
+        MoreAdapter adapter = this.moreAdapter;
+        ArrayList items = adapter.items;
+        items.clear();
+        items.addAll(arrayList);
+        adapter.notifyDataSetChanged();
+        this.moreAdapter.notifyDataSetChanged();
+        ArrayList arrayList4 = new ArrayList();
+        // Banner row order: uninstalled tag 1, then tag 2, then the other uninstalled entries.
+        arrayList4.addAll(arrayList2);
+        arrayList4.addAll(arrayList);
+        arrayList4.addAll(arrayList3);
+        MoreAdapter bannerAdapter = this.moreBannerAdapter;
+        ArrayList bannerItems = bannerAdapter.items;
+        bannerItems.clear();
+        bannerItems.addAll(arrayList4);
+        bannerAdapter.notifyDataSetChanged();
+        this.moreBannerAdapter.notifyDataSetChanged();
+    }
+}

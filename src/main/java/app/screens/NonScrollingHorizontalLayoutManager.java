@@ -1,0 +1,19 @@
+package app.screens;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class NonScrollingHorizontalLayoutManager extends LinearLayoutManager {
+    public NonScrollingHorizontalLayoutManager(Context context) {
+        super(context);
+    }
+
+    /**
+     * Blocks vertical scrolling only; horizontal scrolling still works.
+     */
+    @Override
+    public final boolean canScrollVertically() {
+        return false;
+    }
+}

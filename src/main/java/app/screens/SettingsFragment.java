@@ -1,0 +1,130 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.elrinia.coloringbook.Views.ShadingEffectView;
+import com.elrinia.coloringbook.item.PurchaseEntity;
+import com.elrinia.coloringbook.item.PurchaseItem;
+
+import app.store.ShopCatalog;
+import app.util.ErrorReporter;
+import app.util.Prefs;
+
+import java.util.List;
+
+import kotlinx.coroutines.g0_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Settings page with three preference switches, a version label and a remove-ads view that is
+ * hidden once g0_2.q is true.
+ */
+public class SettingsFragment extends LazyLoadFragment {
+    public ShadingEffectView shadingView;
+    public static final int ZERO = 0;
+    public View removeAdsView;
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View rootView = layoutInflater.inflate(2131558489, viewGroup, false);
+        rootView.findViewById(2131362634).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1));
+        rootView.findViewById(2131362168).setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 2));
+        rootView.findViewById(2131362627).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 1));
+        rootView.findViewById(2131362698).setOnClickListener(new ShowDialogClickListener(this));
+        final Switch switch1 = (Switch)rootView.findViewById(2131362874);
+        final Switch switch2 = (Switch)rootView.findViewById(2131362220);
+        final Switch switch3 = (Switch)rootView.findViewById(2131362042);
+        // Defaults: vibrator and auto switch color on, hide colored off.
+        switch1.setChecked(Prefs.getBoolean(this.getActivity(), "p_vibrator_open", true));
+        switch2.setChecked(Prefs.getBoolean(this.getActivity(), "p_hide_colored_open", false));
+        switch3.setChecked(Prefs.getBoolean(this.getActivity(), "p_auto_switch_color", true));
+        // Listeners are attached after setChecked, so restoring saved state neither writes prefs
+        // nor marks refresh events.
+        switch1.setOnCheckedChangeListener(new VibratorSwitchListener(this));
+        switch2.setOnCheckedChangeListener(new HideColoredSwitchListener(this));
+        switch3.setOnCheckedChangeListener(new AutoSwitchColorListener(this));
+        ((TextView)rootView.findViewById(2131362694)).setText(String.format("v%s", ErrorReporter.getVersionName(this.getActivity())));
+        this.removeAdsView = rootView.findViewById(2131362610);
+        if (g0_2.q(this.getContext())) {
+            this.removeAdsView.setVisibility(8);
+        }
+        else {
+            // Purchase results are only needed while premium is not yet bought.
+            qe.c_2.b().i(this);
+            this.removeAdsView.setOnClickListener(new ShowGalleryClickListener(this));
+        }
+        this.shadingView = (ShadingEffectView)rootView.findViewById(2131362695);
+        rootView.findViewById(2131362222).setOnClickListener(new ShowTipsClickListener(this));
+        return rootView;
+    }
+
+    /**
+     * Registration in onCreateView happens only while g0_2.q was false.
+     */
+    @qe.k_2(threadMode = ThreadMode.MAIN)
+    public void onPurchaseResponse(final PurchaseEntity purchaseEntity) {
+        if (purchaseEntity == null) {
+            return;
+        }
+        switch (purchaseEntity.getCode()) {
+            default: {
+                break;
+            }
+            case 5: {
+                // If already true, returns without toast, logging or hiding the view.
+                if (g0_2.q(this.getContext())) {
+                    return;
+                }
+                g0_2.s(this.getContext());
+                this.getContext();
+                ErrorReporter.logEvent("pay_restore");
+                Toast.makeText(this.getActivity(), 2131886186, 1).show();
+                // removeAdsView is null only before onCreateView ran.
+                if (this.removeAdsView != null) {
+                    this.removeAdsView.setVisibility(8);
+                }
+                break;
+            }
+            case 4: {
+                final PurchaseItem purchaseItem = (PurchaseItem) purchaseEntity.getParams();
+                final Purchase purchase = purchaseItem.getPurchase();
+                final String s = purchase.getSkus().get(0);
+                // Purchase state 1 is PURCHASED in Play Billing. getState must be 0 and the first
+                // SKU exactly "premium"; an empty SKU list throws.
+                if (purchaseItem.getState() == 0 && purchase.getPurchaseState() == 1 && s.equals("premium")) {
+                    g0_2.s(this.getContext());
+                    // The field is read again after 100 ms, on the calling thread's looper.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            final View removeAdsView = SettingsFragment.this.removeAdsView;
+                            if (removeAdsView != null) {
+                                removeAdsView.setVisibility(8);
+                            }
+                        }
+                    }, 100L);
+                }
+                break;
+            }
+            case 2: {
+                this.getActivity();
+                ErrorReporter.logEvent("shop_open_success");
+                ShopCatalog.getInstance().skuDetails = (List) purchaseEntity.getParams();
+                break;
+            }
+            case 1: {
+                Toast.makeText(this.getActivity(), 2131886293, 1).show();
+                break;
+            }
+        }
+    }
+}

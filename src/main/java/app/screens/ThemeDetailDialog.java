@@ -1,0 +1,129 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.BaseDialog;
+import app.events.EventBus;
+import app.events.Subscribe;
+import app.ui.lists.ColorPickActivity;
+import app.ui.lists.GridSpacingDecoration;
+import app.util.ErrorReporter;
+
+import com.elrinia.coloringbook.http.RequestClient;
+import com.elrinia.coloringbook.item.Themes;
+import com.elrinia.coloringbook.item.UINotifyEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Full-screen dialog for one theme: its id, its banner and its items in a grid. It listens on the
+ * event bus from construction until dismiss.
+ */
+public final class ThemeDetailDialog extends BaseDialog {
+    public static final int DEFAULT_MODE;
+    public ColorPickActivity adapter;
+    public final Activity activity;
+    public ImageView bannerView;
+    public TextView titleView;
+    public TextView themeIdView;
+    public final Themes theme;
+    public WebView webView;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public ThemeDetailDialog(@NonNull FragmentActivity activity, Themes theme) {
+        super(activity);
+        this.activity = activity;
+        this.theme = theme;
+        setContentView(2131558482);
+        // Registered here and unregistered in dismiss(). A dialog built but never dismissed stays
+        // registered.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        int i = 2;
+        super.onCreate(bundle);
+        // -1 is MATCH_PARENT, so the window fills the screen both ways.
+        getWindow().setLayout(-1, -1);
+        this.webView = (WebView) findViewById(2131362289);
+        this.titleView = (TextView) findViewById(2131362001);
+        this.themeIdView = (TextView) findViewById(2131362164);
+        this.bannerView = (ImageView) findViewById(2131362165);
+        RecyclerView recyclerView = (RecyclerView) findViewById(2131362829);
+        Activity activity2 = this.activity;
+        // The grid has 2 columns, or 3 on tablets. The same count drives the spacing and the cell
+        // width.
+        if (ErrorReporter.isTablet(activity2)) {
+            i = 3;
+        }
+        recyclerView.setLayoutManager(new GridLayoutManager(activity2, i));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(ErrorReporter.dpToPx(getContext(), 6.0f), i));
+        // Width shared by the columns, then split evenly with the remainder dropped. E.g. with i =
+        // 2 and values 1080, 18 and 30: (1080 - 18 - 2*30) / 2 = 501.
+        int totalWidth = (o0_2.l(activity2) - o0_2.h(getContext(), 6.0f)) - (o0_2.h(getContext(), 10.0f) * i);
+        this.adapter = new ColorPickActivity(activity2, totalWidth / i);
+        ColorPickActivity colorPickActivity = this.adapter;
+        colorPickActivity.showCheck = true;
+        colorPickActivity.multiSelect = false;
+        // Stable ids let the grid keep item views across notifyDataSetChanged.
+        colorPickActivity.setHasStableIds(true);
+        TextView textView = this.themeIdView;
+        Themes themes = this.theme;
+        textView.setText(themes.getId());
+        this.adapter.setData(themes.getDatas());
+        recyclerView.setAdapter(this.adapter);
+        // Load the theme banner as a bitmap
+        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(activity2).e(activity2);
+        Context context = requestManager.c;
+        com.bumptech.glide.b_2 glide = requestManager.b;
+        // Loads the banner as a Bitmap from themeBaseUrl/id/banner.jpg. BitmapTarget receives the
+        // result for this dialog.
+        com.bumptech.glide.n_2 bitmapRequest = new com.bumptech.glide.n_2<>(glide, requestManager, Bitmap.class, context).w(com.bumptech.glide.o_2.l);
+        String id = themes.getId();
+        com.bumptech.glide.n_2 bannerRequest = bitmapRequest.B(RequestClient.buildUrl(new String[]{RequestClient.themeBaseUrl, id, "banner.jpg"}));
+        bannerRequest.A(new BitmapTarget(this), bannerRequest);
+        this.titleView.setText(2131886465);
+        this.titleView.setOnClickListener(new ThemeMoreClickListener(this));
+        // DelayedShowAdRunnable runs 10000 ms (10 s) later on the current thread's looper.
+        new Handler().postDelayed(new DelayedShowAdRunnable(this), 10000L);
+        findViewById(2131362163).setOnClickListener(new com.applovin.impl.adview.activity.b.h_2(this, 2));
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * MAIN delivery means the adapter is touched only on the UI thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUINotifyEvent(UINotifyEvent uINotifyEvent) {
+        // Only type 2 events refresh the grid. The adapter stays null until onCreate runs, hence
+        // the check.
+        if (uINotifyEvent.getType() == 2) {
+            ColorPickActivity colorPickActivity = this.adapter;
+            if (colorPickActivity != null) {
+                colorPickActivity.notifyDataSetChanged();
+            }
+        }
+    }
+}

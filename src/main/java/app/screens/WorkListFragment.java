@@ -1,0 +1,120 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.elrinia.coloringbook.widget.ArtRecycleView;
+
+import app.data.ProgressStore;
+import app.ui.lists.ArtGridAdapter;
+import app.ui.lists.ColorPickActivity;
+import app.ui.lists.UniformSpacingDecoration;
+import app.util.ErrorReporter;
+import app.util.RefreshFlags;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Page of saved works. tabIndex comes from the "index" argument and selects in-progress (0) or
+ * completed works.
+ */
+public class WorkListFragment extends LazyLoadFragment {
+    public ArtRecycleView recycleView;
+    public View rootView2;
+    public int tabIndex;
+    public ArtGridAdapter adapter;
+
+    public WorkListFragment() {
+        this.tabIndex = 0;
+    }
+
+    // Tab 0 lists works in progress, any other tab the completed ones.
+    public final void reloadList() {
+        // recycleView is set in loadData, so reload requests before that are dropped. adapter is
+        // created in the same call, so it is non-null past this check.
+        if (this.recycleView == null) {
+            return;
+        }
+        List data;
+        if (this.tabIndex == 0) {
+            // A null ProgressStore.items gives an empty list instead of calling c_2.d.
+            if (ProgressStore.items == null) {
+                data = new ArrayList<>();
+            }
+            else {
+                data = com.google.ads.mediation.unity.c_2.d("inprogress");
+            }
+        }
+        else if (ProgressStore.items == null) {
+            data = new ArrayList<>();
+        }
+        else {
+            data = com.google.ads.mediation.unity.c_2.d("completed");
+        }
+        final ArtGridAdapter adapter = this.adapter;
+        adapter.items.clear();
+        adapter.items.addAll(data);
+        adapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
+        this.recycleView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public final void onRefresh(final int n) {
+        // Any refresh code reloads; n is ignored.
+        this.reloadList();
+    }
+
+    @Override
+    public final void loadData() {
+        // Needs rootView2 from onCreateView.
+        this.recycleView = (ArtRecycleView)this.rootView2.findViewById(2131362204);
+        final int spanCount = ErrorReporter.isTablet(this.getContext()) ? 3 : 2;
+        final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), spanCount);
+        this.recycleView.setLayoutManager(layoutManager);
+        this.recycleView.setEmptyView(this.rootView2.findViewById(2131362144));
+        // Same width formula as MoreFragment2. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
+        final int n = (o0_2.l(this.getActivity()) - o0_2.h(this.getContext(), 6.0f) - o0_2.h(this.getContext(), 10.0f) * spanCount) / spanCount;
+        this.recycleView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
+        // The last flag is true only on the in-progress tab.
+        this.adapter = new ArtGridAdapter(this.getActivity(), n, this.tabIndex == 0);
+        this.adapter.setHasStableIds(true);
+        new ColorPickActivity(this.getActivity(), n);
+        this.recycleView.setAdapter(this.adapter);
+        this.adapter.notifyDataSetChanged();
+        this.reloadList();
+    }
+
+    @Override
+    public final void onVisibleChanged(final boolean b) {
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        this.rootView2 = layoutInflater.inflate(2131558491, viewGroup, false);
+        // getArguments must be non-null. A missing "index" reads as 0, the in-progress tab.
+        this.tabIndex = this.getArguments().getInt("index");
+        return this.rootView2;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RefreshFlags.getInstance();
+        // Reloads only when refresh event 3 is flagged.
+        if (RefreshFlags.hasEvent(3)) {
+            this.reloadList();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.store;
+
+public final class InstanceHolder {
+
+    public static InstanceHolder instance;
+}

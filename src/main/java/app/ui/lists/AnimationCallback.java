@@ -1,0 +1,15 @@
+package app.ui.lists;
+
+import animvalue.ValueCallback;
+
+/**
+ * Value callback attached to each S layer of the finish animation. It keeps the holder it was
+ * created for.
+ */
+public final class AnimationCallback implements ValueCallback<Integer> {
+    public final ColorPickAdapter.ColorPickViewHolder holder;
+
+    public AnimationCallback(ColorPickAdapter.ColorPickViewHolder colorPickViewHolder) {
+        this.holder = colorPickViewHolder;
+    }
+}

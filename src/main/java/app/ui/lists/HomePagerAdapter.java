@@ -1,0 +1,49 @@
+package app.ui.lists;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h0_2;
+
+import java.util.ArrayList;
+
+import app.screens.LazyLoadFragment;
+import app.screens.MoreFragment;
+import app.screens.MoreFragment2;
+import app.screens.TabsFragment;
+
+/**
+ * Pager with three fixed pages; page index follows list order: MoreFragment2, MoreFragment,
+ * TabsFragment.
+ */
+public final class HomePagerAdapter extends h0_2 {
+    public final ArrayList<LazyLoadFragment> fragments;
+    public LazyLoadFragment primaryItem;
+
+    public HomePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        ArrayList<LazyLoadFragment> arrayList = new ArrayList<>();
+        this.fragments = arrayList;
+        arrayList.clear();
+        arrayList.add(new MoreFragment2());
+        arrayList.add(new MoreFragment());
+        arrayList.add(new TabsFragment());
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    /**
+     * Remembers the page now shown; the cast assumes every page object is a LazyLoadFragment, and
+     * the superclass call always runs.
+     */
+    @Override
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
+        if (this.primaryItem != obj) {
+            this.primaryItem = (LazyLoadFragment) obj;
+        }
+        super.setPrimaryItem(viewGroup, i, obj);
+    }
+}

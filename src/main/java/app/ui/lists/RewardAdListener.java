@@ -1,0 +1,66 @@
+package app.ui.lists;
+
+import android.app.Activity;
+
+import adsdk.AdListener2;
+import app.ads.AdManager;
+import common.AppEvents;
+import common.ErrorReporter;
+import common.Prefs;
+
+/**
+ * Handles the outcome of a rewarded ad shown for the item named by tag. label is passed on when
+ * the item is opened.
+ */
+public final class RewardAdListener extends AdListener2 {
+    public final String label;
+    public final ColorPickActivity host;
+    public final String tag;
+
+    public RewardAdListener(ColorPickActivity host, String str, String str2) {
+        super();
+        this.host = host;
+        this.tag = str;
+        this.label = str2;
+    }
+
+    @Override
+    public final void onRewardResult(int i10, String msg) {
+        ColorPickActivity host = this.host;
+        // Only result 1 grants the reward and opens the item with the flag true. Any other result
+        // just logs a cancel.
+        if (i10 == 1) {
+            Activity activity = host.activity;
+            // Remember the rewarded item in the "|"-separated watch list.
+            String m = Prefs.getString(activity, "sp:watch:video");
+            // Each reward appends "|" plus the tag, so the list starts with "|" and repeats are
+            // kept: "" becomes "|a", then "|a|a".
+            Prefs.putString(activity, "sp:watch:video", (m == null ? "" : m) + "|" + this.tag);
+            ErrorReporter.logEvent("enter_by_reward");
+            AppEvents.getInstance().getClass();
+            AppEvents.grantReward(1);
+            host.openItem(this.tag, this.label, true);
+            return;
+        }
+
+        Activity activity = host.activity;
+        ErrorReporter.logAdEvent("pic_video_cancel", androidx.media.a_2.h);
+    }
+
+    @Override
+    public final void onShowFailed(int i10, String str) {
+        ColorPickActivity colorPickActivity = this.host;
+        // When the ad fails to show, an interstitial is loaded instead.
+        AdManager.loadInterstitial(colorPickActivity.activity, androidx.media.a_2.h);
+    }
+
+    @Override
+    public final void onImpression(String str) {
+        Activity activity = this.host.activity;
+        ErrorReporter.logAdEvent("pic_video_impression", androidx.media.a_2.h);
+    }
+
+    @Override
+    public final void onAdClosed(String str) {
+    }
+}

@@ -1,0 +1,63 @@
+package app.version;
+
+import androidx.appcompat.widget.o_2;
+
+/**
+ * Immutable name/version pair. Both fields are non-null once built, which equals, hashCode and
+ * toString rely on.
+ */
+public final class LibraryVersion extends VersionInfo {
+    public final String libraryName;
+    public final String version;
+
+    public LibraryVersion(String str, String str2) {
+        if (str == null) {
+            throw new NullPointerException("Null libraryName");
+        }
+        this.libraryName = str;
+        if (str2 == null) {
+            throw new NullPointerException("Null version");
+        }
+        this.version = str2;
+    }
+
+    @Override
+    public final String getLibraryName() {
+        return this.libraryName;
+    }
+
+    @Override
+    public final String getVersion() {
+        return this.version;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Compares through the VersionInfo getters, so any VersionInfo with the same name and
+        // version counts as equal.
+        if (obj instanceof VersionInfo) {
+            VersionInfo versionInfo = (VersionInfo) obj;
+            String str = versionInfo.getLibraryName();
+            return this.libraryName.equals(str) && this.version.equals(versionInfo.getVersion());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes both fields with the multiplier 1000003. It uses the same two fields as equals.
+        return (this.libraryName.hashCode() ^ 1000003) * 1000003 ^ this.version.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("LibraryVersion{libraryName=");
+        sb.append(this.libraryName);
+        sb.append(", version=");
+        return o_2.e(sb, this.version, "}");
+    }
+}

@@ -1,0 +1,26 @@
+package com.elrinia.coloringbook;
+
+import android.os.Message;
+
+import adlisteners.AdListener2;
+
+import util.ErrorReporter;
+
+public final class ExitAdListener extends AdListener2 {
+
+    public final GamePaintingUI gamePaintingUI;
+
+    public ExitAdListener(GamePaintingUI gamePaintingUI) {
+        this.gamePaintingUI = gamePaintingUI;
+    }
+
+    @Override
+    public final void onAdClosed(int count, String type) {
+        ErrorReporter.logEvent("ad_interstitial_exit");
+        GamePaintingUI gamePaintingUI = this.gamePaintingUI;
+        Message start = Message.obtain();
+        start.arg1 = 1101;
+        start.what = 8006;
+        gamePaintingUI.handler.sendMessage(start);
+    }
+}
