@@ -1,0 +1,6 @@
+// Stand-in for DivKit's com.yandex.div2.BoolVariable: only the property checks (R8-named) that the validator lambdas call.
+package com.yandex.div2;
+
+public final class BoolVariable {
+    public static boolean a(String value) { return !value.isEmpty(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for DivKit's com.yandex.div2.DivRadialGradientTemplate: only the property checks (R8-named) that the validator lambdas call.
+package com.yandex.div2;
+
+import java.util.List;
+
+public final class DivRadialGradientTemplate {
+    public static boolean a(List value) { return !value.isEmpty(); }
+    public static boolean b(List value) { return !value.isEmpty(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for DivKit's com.yandex.div2.DivTextRangeBorder: only the property checks (R8-named) that the validator lambdas call.
+package com.yandex.div2;
+
+public final class DivTextRangeBorder {
+    public static boolean a(Long value) { return value >= 0; }
+    public static boolean b(Long value) { return value >= 0; }
+}

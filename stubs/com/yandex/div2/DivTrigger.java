@@ -1,0 +1,8 @@
+// Stand-in for DivKit's com.yandex.div2.DivTrigger: only the property checks (R8-named) that the validator lambdas call.
+package com.yandex.div2;
+
+import java.util.List;
+
+public final class DivTrigger {
+    public static boolean a(List value) { return !value.isEmpty(); }
+}

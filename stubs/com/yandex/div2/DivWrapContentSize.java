@@ -1,0 +1,8 @@
+// Stand-in for DivKit's com.yandex.div2.DivWrapContentSize: only the property checks (R8-named) that the validator lambdas call.
+package com.yandex.div2;
+
+public final class DivWrapContentSize {
+    public static final class ConstraintSize {
+        public static boolean b(Long value) { return value >= 0; }
+    }
+}

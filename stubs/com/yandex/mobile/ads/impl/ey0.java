@@ -1,0 +1,11 @@
+// Stand-in for an internal (R8-renamed) class of the Yandex Mobile Ads SDK: not rebuilt here.
+package com.yandex.mobile.ads.impl;
+
+public final class ey0 {
+    private ey0() {
+    }
+
+    public static cq f() {
+        return new cq();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal (R8-renamed) class of the Yandex Mobile Ads SDK: not rebuilt here.
+package com.yandex.mobile.ads.impl;
+
+public final class n11 {
+    public static void c(z2_2 value, n11 owner) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal (R8-renamed) class of the Yandex Mobile Ads SDK: not rebuilt here.
+package com.yandex.mobile.ads.impl;
+
+public final class p50 {
+    private p50() {
+    }
+
+    public interface a_2 {
+        void a(n50 result);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal (R8-renamed) class of the Yandex Mobile Ads SDK: not rebuilt here.
+package com.yandex.mobile.ads.impl;
+
+public final class vz {
+}
