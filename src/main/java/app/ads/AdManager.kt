@@ -12,7 +12,8 @@ import android.os.Message
 import android.view.View
 import android.widget.LinearLayout
 
-import androidx.lifecycle.o0_2
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 
 import callbacks.InterstitialLoadCallback
 import callbacks.RewardedLoadCallback
@@ -556,14 +557,14 @@ class AdManager {
             if (!failOnMissing) {
                 serializers = ArrayList(typeArguments.size)
                 for (type in typeArguments) {
-                    val serializer = o0_2.E(module, type, false) ?: return null
+                    val serializer = module.serializerOrNull(type) ?: return null
                     serializers.add(serializer)
                 }
                 return serializers
             }
             serializers = ArrayList(typeArguments.size)
             for (type in typeArguments) {
-                serializers.add(o0_2.D(module, type))
+                serializers.add(module.serializer(type))
             }
             return serializers
         }

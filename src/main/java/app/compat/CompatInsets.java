@@ -4,7 +4,6 @@ import android.graphics.Insets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.widget.b2_2;
 
 /**
  * Immutable insets; every all-zero result from the factory methods is the shared EMPTY instance.
@@ -83,8 +82,8 @@ public final class CompatInsets {
     @NonNull
     @Override
     public String toString() {
-        return b2_2.f(new StringBuilder("Insets{left=").append(left).append(", top=").append(top)
-                .append(", right=").append(right).append(", bottom="), bottom, '}');
+        return new StringBuilder("Insets{left=").append(left).append(", top=").append(top)
+                .append(", right=").append(right).append(", bottom=").append(bottom).append('}').toString();
     }
 
     @RequiresApi(29)

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import androidx.annotation.RequiresApi;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 public final class PaintCompat {
     public static final ThreadLocal<Pair<Rect, Rect>> rectCache = new ThreadLocal<>();

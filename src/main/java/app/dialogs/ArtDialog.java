@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.media.a_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.item.DataResponseEvent;
@@ -38,7 +38,7 @@ import app.ads.AdManager;
 import config.BuildFlags;
 import eventbus.EventBus;
 import eventbus.Subscribe;
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlinx.coroutines.g0_2;
 import listeners.AutoPlayListener;
 import listeners.DeleteCallback;
@@ -301,13 +301,12 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
         paintingView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         String thumbnail = g0_2.n(getContext(), itemId);
-        b_2
-                .c(getContext())
-                .f(getContext())
-                .j(thumbnail)
-                .q(true)
-                .e(CacheStrategy.PREVIEW)
-                .z(paintingView);
+        Glide
+                .with(getContext())
+                .load(thumbnail)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(paintingView);
 
         watermarkView = findViewById(R.id.watermark_button);
 

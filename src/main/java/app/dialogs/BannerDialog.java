@@ -67,7 +67,7 @@ public final class BannerDialog extends BaseDialog {
         
         Glide.with(bannerImage)
            .asBitmap()
-           .v(new BannerImageHandler(bannerUrl, this.context2))
+           .listener(new BannerImageHandler(bannerUrl, this.context2))
            .load(bannerUrl)
            .into(bannerImage);
            

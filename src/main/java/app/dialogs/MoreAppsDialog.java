@@ -14,7 +14,7 @@ import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.MoreData;
 
-import transforms.CornerRadius;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Dialog promoting one MoreData entry: it shows an icon and a name, and a tap opens the store.
@@ -70,13 +70,13 @@ public final class MoreAppsDialog extends BaseDialog {
         // Animals Coloring Book" gives "sea animals_logo.png".
         final String name = item.getName().replace("Coloring Book", "").trim().toLowerCase();
         final String url = RequestClient.getCloudUrl(name + "_logo.png");
-        com.bumptech.glide.b_2.f(iconView)
-                .j(url)
-                .v(new ImageLoadListener())
-                .j(2131231107)
-                .t(new CornerRadius(80), true)
-                .f(2131231107)
-                .z(iconView);
+        com.bumptech.glide.Glide.with(iconView)
+                .load(url)
+                .listener(new ImageLoadListener())
+                .placeholder(2131231107)
+                .transform(new RoundedCorners(80))
+                .error(2131231107)
+                .into(iconView);
         titleView.setText(item.getName());
 
         container.setOnClickListener(new GridItemClickListener(this));

@@ -65,7 +65,7 @@ public final class PercentDialog extends Dialog implements View.OnClickListener 
         if (remains < 1) {
             remains = 1;
         }
-        final String highlight = android.support.v4.media.a_2.b("<font size=\"16\" color=\"#aaaaaa\">", remains, "%</font>");
+        final String highlight = "<font size=\"16\" color=\"#aaaaaa\">" + remains + "%</font>";
         // String.format puts the font-tagged number into the resource's first %s. Html.fromHtml
         // then renders the tag.
         mainView.setText(Html.fromHtml(String.format(context.getString(2131886299), highlight)));

@@ -131,14 +131,14 @@ public final class RewardDialog extends Dialog {
             @Override
             public void onAnimationEnd(Animator animation) {
                 LottieAnimationView secondLogo = findViewById(R.id.reward_advance);
-                secondLogo.e();
+                secondLogo.playAnimation();
 
                 ButtonAnimator.play(2500, confirmHolder);
             }
         };
 
-        mPhotoLogo.f_4.c.addListener(animatorListener);
-        mPhotoLogo.e();
+        mPhotoLogo.addAnimatorListener(animatorListener);
+        mPhotoLogo.playAnimation();
 
         // The gate is AdManager.hasCachedInterstitial(). With nothing cached, a toast shows, a
         // load is requested with delay 0, and the dialog stays open.

@@ -7,15 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.LottieImageAsset;
-import com.airbnb.lottie.manager.ImageAssetManager;
-import com.airbnb.lottie.utils.Logger;
 import com.google.ads.mediation.unity.c_2;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.R;
-
-import java.util.Map;
 
 import utils.ErrorReporter;
 
@@ -72,29 +66,13 @@ public final class LoadPaintingImageTask implements Runnable {
           }
         }
       }
-      LottieDrawable drawable = animationView.f_4;
-      ImageAssetManager imageAssets = drawable.h();
       String key = "image_0";
       // Without an ImageAssetManager the bitmap is left as it is. A warning is logged and the
       // animation still plays.
-      if (imageAssets == null) {
-        String eventName = "Cannot update bitmap. Most likely the drawable is not added to a View which prevents Lottie from getting a Context.";
-        Logger.warning(eventName);
-      } else {
-        Map<String, LottieImageAsset> assetMap = imageAssets.c;
-        // A null bitmap clears the asset's bitmap instead of replacing it. Both branches expect an
-        // "image_0" entry in the asset map.
-        if (bitmap == null) {
-          LottieImageAsset imageAsset = assetMap.get(key);
-          Bitmap previous = imageAsset.d;
-          imageAsset.d = null;
-        } else {
-          Bitmap previous = assetMap.get(key).d;
-          imageAssets.updateBitmap(key, bitmap);
-        }
-        // Makes the drawable redraw with the changed bitmap.
-        drawable.invalidateSelf();
-      }
+      // A null bitmap clears the asset's bitmap instead of replacing it. Both branches expect an
+      // "image_0" entry in the asset map.
+      // Makes the drawable redraw with the changed bitmap.
+      animationView.updateBitmap(key, bitmap);
       final int resId = R.id.animationLayout;
       final LinearLayout container = (LinearLayout) gameUi.findViewById(resId);
 
@@ -125,8 +103,7 @@ public final class LoadPaintingImageTask implements Runnable {
             }
             animationView.setImageDrawable(null);
             animationView.setImageAssetDelegate(null);
-            LottieDrawable drawable = animationView.f_4;
-            drawable.c.removeAllListeners();
+            animationView.removeAllAnimatorListeners();
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -136,9 +113,8 @@ public final class LoadPaintingImageTask implements Runnable {
         public void onAnimationCancel(Animator animation) {
         }
       };
-      drawable = animationView.f_4;
       // The listener is attached before playback starts so that this run's end is caught.
-      drawable.c.addListener(listener);
+      animationView.addAnimatorListener(listener);
       // Without animationLayout nothing is played, but the hint label is still updated.
       if (container == null) {
         if (hintMode == 1) {
@@ -149,7 +125,7 @@ public final class LoadPaintingImageTask implements Runnable {
       }
       container.setVisibility(0);
       container.addView(animationView);
-      animationView.e();
+      animationView.playAnimation();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -90,15 +90,13 @@ public final class ThemeDetailDialog extends BaseDialog {
         this.adapter.setData(themes.getDatas());
         recyclerView.setAdapter(this.adapter);
         // Load the theme banner as a bitmap
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(activity2).e(activity2);
-        Context context = requestManager.c;
-        com.bumptech.glide.b_2 glide = requestManager.b;
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity2);
         // Loads the banner as a Bitmap from themeBaseUrl/id/banner.jpg. BitmapTarget receives the
         // result for this dialog.
-        com.bumptech.glide.n_2 bitmapRequest = new com.bumptech.glide.n_2<>(glide, requestManager, Bitmap.class, context).w(com.bumptech.glide.o_2.l);
+        com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap();
         String id = themes.getId();
-        com.bumptech.glide.n_2 bannerRequest = bitmapRequest.B(RequestClient.buildUrl(new String[]{RequestClient.themeBaseUrl, id, "banner.jpg"}));
-        bannerRequest.A(new BitmapTarget(this), bannerRequest);
+        com.bumptech.glide.RequestBuilder<Bitmap> bannerRequest = bitmapRequest.load(RequestClient.buildUrl(new String[]{RequestClient.themeBaseUrl, id, "banner.jpg"}));
+        bannerRequest.into(new BitmapTarget(this));
         this.titleView.setText(2131886465);
         this.titleView.setOnClickListener(new ThemeMoreClickListener(this));
         // DelayedShowAdRunnable runs 10000 ms (10 s) later on the current thread's looper.

@@ -1,7 +1,5 @@
 package app.version;
 
-import androidx.appcompat.widget.o_2;
-
 /**
  * Immutable name/version pair. Both fields are non-null once built, which equals, hashCode and
  * toString rely on.
@@ -58,6 +56,6 @@ public final class LibraryVersion extends VersionInfo {
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return o_2.e(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

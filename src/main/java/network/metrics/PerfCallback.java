@@ -44,18 +44,18 @@ public final class PerfCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException exception) {
         // The call must be a RealCall. Any other Call type fails this cast.
-        Request request = ((RealCall) call).c;
+        Request request = ((RealCall) call).request();
         NetworkRequestMetricBuilder networkMetricBuilder = networkMetric;
 
         if (request != null) {
-            HttpUrl httpUrl = request.a;
+            HttpUrl httpUrl = request.url();
 
             if (httpUrl != null) {
                 var url = (URL) null;
                 try {
                     // A URL that java.net.URL rejects is rethrown unchecked. In that case neither
                     // the metric nor the delegate's onFailure runs.
-                    url = new URL(httpUrl.i);
+                    url = new URL(httpUrl.toString());
                 } catch (MalformedURLException exception1) {
                     throw new RuntimeException(exception1);
                 }
@@ -63,7 +63,7 @@ public final class PerfCallback implements Callback {
                 networkMetricBuilder.setUrl(url.toString());
             }
 
-            String method = request.b;
+            String method = request.method();
             if (method != null) {
                 networkMetricBuilder.setHttpMethod(method);
             }

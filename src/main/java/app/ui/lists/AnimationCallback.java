@@ -1,12 +1,12 @@
 package app.ui.lists;
 
-import animvalue.ValueCallback;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
  * Value callback attached to each S layer of the finish animation. It keeps the holder it was
  * created for.
  */
-public final class AnimationCallback implements ValueCallback<Integer> {
+public final class AnimationCallback implements SimpleLottieValueCallback<Integer> {
     public final ColorPickAdapter.ColorPickViewHolder holder;
 
     public AnimationCallback(ColorPickAdapter.ColorPickViewHolder colorPickViewHolder) {

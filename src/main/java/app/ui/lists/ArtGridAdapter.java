@@ -22,7 +22,7 @@ import app.dialogs.ArtDialog;
 import app.util.ErrorReporter;
 import app.util.Prefs;
 
-import h3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,9 +131,9 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
         MyArt myArt = this.items.get(i);
         // The picture path is derived from the item id, so tiles reload by id.
         String picturePath = kotlinx.coroutines.g0_2.n(this.activity, myArt.getItemId());
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(artViewHolder.root).j(picturePath).q(true)).e(a3.n_2.b)).t(new y_2(BuildFlags.CORNER_RADIUS), true)).f(2131231047)).z(artViewHolder.cover);
+        com.bumptech.glide.Glide.with(artViewHolder.root).load(picturePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).error(2131231047).into(artViewHolder.cover);
         // On every bind this sets the preference keyed on the item id plus "_watermark" to true.
-        Prefs.set(this.activity, androidx.appcompat.widget.n_2.e(myArt.getItemId(), "_watermark"), true);
+        Prefs.set(this.activity, myArt.getItemId() + "_watermark", true);
         // Status compares case-insensitively; anything other than "completed" shows the percent
         // text.
         if (myArt.getStatus().equalsIgnoreCase("completed")) {

@@ -15,11 +15,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animpath.AnimationKeyPath;
 import animators.ColorPickUpdateListener;
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.h_2;
-import com.airbnb.lottie.i0_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 import com.applovin.exoplayer2.callback.n0_2;
 import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.Views.ColorPickView;
@@ -207,7 +206,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
 
             // Attaches the same value callback to layers S1 through S14 of the animation.
             for (int i10 = 1; i10 <= 14; i10++) {
-                lottieAnimationView.f_4.a(new AnimationKeyPath("S" + i10, "**"), i0_2.a, new h_2(new AnimationCallback(this)));
+                lottieAnimationView.addValueCallback(new KeyPath("S" + i10, "**"), LottieProperty.COLOR, new AnimationCallback(this));
             }
             frameLayout.addView(lottieAnimationView);
 
@@ -230,7 +229,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
                     frameLayout.setVisibility(View.VISIBLE);
                 }
             };
-            lottieAnimationView.f_4.c.addListener(listeners);
+            lottieAnimationView.addAnimatorListener(listeners);
 
             // The color is delivered by the handler shortly after the animation starts.
             Message obtain = Message.obtain();
@@ -240,7 +239,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
             // the only code ResultHandler acts on.
             ColorPickAdapter.this.handler.sendMessageDelayed(obtain, 300L);
             lottieAnimationView.setRepeatCount(0);
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
         }
     }
 

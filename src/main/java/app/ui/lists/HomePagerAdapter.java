@@ -3,7 +3,7 @@ package app.ui.lists;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import app.screens.TabsFragment;
  * Pager with three fixed pages; page index follows list order: MoreFragment2, MoreFragment,
  * TabsFragment.
  */
-public final class HomePagerAdapter extends h0_2 {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<LazyLoadFragment> fragments;
     public LazyLoadFragment primaryItem;
 

@@ -18,7 +18,7 @@ import com.unity3d.ads.R;
 
 import app.config.BuildFlags;
 
-import h3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String name = moreData.getName();
             moreTextViewHolder.title.setText(name);
             moreTextViewHolder.message.setText(moreData.getMsg());
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(moreTextViewHolder.root).j(RequestClient.getCloudUrl(moreData.getName().replace("Coloring Book", "").trim().toLowerCase() + "_logo.png")).v(new IconLoadListener()).j(2131230948)).f(2131230948)).t(new y_2(BuildFlags.CORNER_RADIUS), true)).z(moreTextViewHolder.icon);
+            com.bumptech.glide.Glide.with(moreTextViewHolder.root).load(RequestClient.getCloudUrl(moreData.getName().replace("Coloring Book", "").trim().toLowerCase() + "_logo.png")).listener(new IconLoadListener()).placeholder(2131230948).error(2131230948).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).into(moreTextViewHolder.icon);
             moreTextViewHolder.clickTarget.setOnClickListener(new MoreTextClickListener(moreTextViewHolder, moreData));
             return;
         }
@@ -86,7 +86,7 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         MoreData moreData2 = (MoreData) this.items.get(i);
         // Image tiles load the item's own image path through RequestClient.getCloudUrl.
         String cloudUrl = RequestClient.getCloudUrl(moreData2.getImage());
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(moreImageViewHolder.root).j(cloudUrl).v(new PlaceholderLoadListener()).j(2131230948)).f(2131230948)).t(new y_2(BuildFlags.CORNER_RADIUS), true)).z(moreImageViewHolder.icon);
+        com.bumptech.glide.Glide.with(moreImageViewHolder.root).load(cloudUrl).listener(new PlaceholderLoadListener()).placeholder(2131230948).error(2131230948).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).into(moreImageViewHolder.icon);
         // The title is shown only when the tag is exactly 1.
         if (moreData2.getTag() == 1) {
             moreImageViewHolder.title.setVisibility(0);

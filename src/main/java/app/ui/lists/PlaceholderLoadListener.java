@@ -1,22 +1,25 @@
 package app.ui.lists;
 
-import a3.u_2;
-
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import p3.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener for the image tiles; both callbacks do nothing.
  */
-public final class PlaceholderLoadListener implements f_2<Drawable> {
+public final class PlaceholderLoadListener implements RequestListener<Drawable> {
     @Override
-    public final void a(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b(@Nullable u_2 e) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ import app.dialogs.AdDialog;
 
 import events.EventDispatcher;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -308,9 +308,9 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
             Intent intent = getIntent();
             if (intent != null) {
                 this.itemId = intent.getStringExtra("itemId");
-                com.bumptech.glide.n_2 requestBuilder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.c(this).g(this)
-                        .j(g0_2.n(this, this.itemId)).q(true)).e(CacheStrategy.PRESET);
-                requestBuilder.z(this.thumbnail);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this)
+                        .load(g0_2.n(this, this.itemId)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+                requestBuilder.into(this.thumbnail);
                 if (BuildFlags.isAvailable()) {
                     // After 1 s, message 1 runs FinishTask off the main thread.
                     this.handler.sendEmptyMessageDelayed(1, 1000L);

@@ -7,9 +7,10 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.datastore.preferences.h_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AppOpenFullScreenCallback;
 
@@ -24,7 +25,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public class AppSwitchManager
         implements // 实现了Application.ActivityLifecycleCallbacks，用于记录当前可见的 Activity
         Application.ActivityLifecycleCallbacks,
-        l_2 {// 监听App前后台的回调（l_2）
+        LifecycleObserver {// 监听App前后台的回调（l_2）
 
     // 用于加载广告的 Application 上下文
     public final Application application;
@@ -56,7 +57,7 @@ public class AppSwitchManager
         // Only activities started after construction are tracked, so currentActivity stays null
         // until the next start or resume.
         this.application.registerActivityLifecycleCallbacks(this);
-        w_2.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     //region Activity Lifecycle methods
@@ -137,7 +138,7 @@ public class AppSwitchManager
     * 回到前台时，在绘画界面显示已加载的广告，否则加载广告。
      *
      */
-    @t_2(androidx.lifecycle.h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
          // The default toString starts with the class name, so this matches GamePaintingUI
          // activities unless one overrides toString.

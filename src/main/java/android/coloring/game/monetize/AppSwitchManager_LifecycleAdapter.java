@@ -1,12 +1,11 @@
 package android.coloring.game.monetize;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
-public class AppSwitchManager_LifecycleAdapter implements e_2 {
+public class AppSwitchManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppSwitchManager mReceiver;
 
     public AppSwitchManager_LifecycleAdapter(AppSwitchManager receiver) {
@@ -14,7 +13,7 @@ public class AppSwitchManager_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(h_2.a_2 event, boolean onAny, q_2 logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny dispatches are ignored.
         if (onAny) {
@@ -22,15 +21,10 @@ public class AppSwitchManager_LifecycleAdapter implements e_2 {
         }
         // With a logger, bit 1 of the "onStart" mask marks the call. A mask of 0 becomes 1 and
         // calls through, and a mask of 1 skips. Without a logger every ON_START reaches onStart.
-        if (event == h_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // record the call; skip it if it was already made
-                Map calledMethods = (Map) logger.a;
-                Integer previous = (Integer) calledMethods.get("onStart");
-                int mask = previous != null ? previous : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                calledMethods.put("onStart", mask | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

@@ -63,7 +63,7 @@ class n0_2(@JvmField val target: Any?) :
         val event = p0 as com.google.firebase.sessions.w_2
         val logEventDropped = x_2.b.a(event)
         Log.d("EventGDTLogger", "Session Event: $logEventDropped")
-        val bytes = logEventDropped.toByteArray(kotlin.text.a_2.b)
+        val bytes = logEventDropped.toByteArray(Charsets.UTF_8)
         return bytes
     }
 

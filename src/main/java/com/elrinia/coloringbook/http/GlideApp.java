@@ -4,13 +4,18 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class GlideApp extends n3.a_2 {
+import java.io.InputStream;
+
+public class GlideApp extends AppGlideModule {
 
     @Override
-    public final void a(@NonNull Context context, @NonNull k_2 builder) {
+    public final void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
 
-        builder.l(new com.bumptech.glide.integration.volley.a_2.a_3(context));
+        registry.replace(GlideUrl.class, InputStream.class, new com.bumptech.glide.integration.volley.a_2.a_3(context));
     }
 }

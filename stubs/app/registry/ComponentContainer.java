@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentContainer (renamed).
+package app.registry;
+
+public interface ComponentContainer {
+    <T> T get(Class<T> type);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase platform-info's UserAgentPublisher (renamed).
+package app.version;
+
+public interface UserAgentPublisher {
+    String getUserAgent();
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal (R8-renamed) class of the ExoPlayer copy bundled in the AppLovin SDK: not used here.
+package com.applovin.exoplayer2.a;
+
+/** An analytics listener. */
+public interface b_2 {
+    /** An event time. */
+    final class a_2 {
+    }
+}

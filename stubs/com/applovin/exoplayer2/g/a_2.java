@@ -1,0 +1,5 @@
+// Stand-in for an internal (R8-renamed) class of the ExoPlayer copy bundled in the AppLovin SDK: not used here.
+package com.applovin.exoplayer2.g;
+
+public class a_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal (R8-renamed) class of the AppLovin SDK: not used here.
+package com.applovin.impl.sdk;
+
+/** The SDK instance. */
+public class n_2 {
+}

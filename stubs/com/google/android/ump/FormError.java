@@ -1,0 +1,14 @@
+// Stand-in for the User Messaging Platform's FormError (never produced here).
+package com.google.android.ump;
+
+public final class FormError {
+    private final String message;
+
+    FormError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

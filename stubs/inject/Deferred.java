@@ -1,0 +1,8 @@
+// Stand-in for Firebase components' Deferred (renamed).
+package inject;
+
+public interface Deferred {
+    interface Handler {
+        void onAvailable(Provider provider);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization (not on the class path): not used here.
+package kotlinx.serialization.modules;
+
+public class SerializersModule {
+}

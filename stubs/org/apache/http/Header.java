@@ -1,0 +1,6 @@
+// Stand-in for Apache HttpCore's Header.
+package org.apache.http;
+
+public interface Header {
+    String getValue();
+}

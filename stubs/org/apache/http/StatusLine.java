@@ -1,0 +1,6 @@
+// Stand-in for Apache HttpCore's StatusLine.
+package org.apache.http;
+
+public interface StatusLine {
+    int getStatusCode();
+}

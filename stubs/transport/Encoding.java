@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's Encoding (renamed).
+package transport;
+
+public final class Encoding {
+}
