@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ads.AdManager;
 import config.BuildFlags;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import imagecache.CacheStrategy;
 import kotlinx.coroutines.g0_2;
 import listeners.AutoPlayListener;

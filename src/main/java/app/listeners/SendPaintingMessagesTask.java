@@ -3,7 +3,7 @@ package app.listeners;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.item.UINotifyEvent;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import utils.AppEvents;
 
 public final class SendPaintingMessagesTask implements Runnable {

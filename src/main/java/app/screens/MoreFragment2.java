@@ -133,7 +133,7 @@ public class MoreFragment2 extends LazyLoadFragment {
         final View rootView = layoutInflater.inflate(2131558487, viewGroup, false);
         // Paired with qe.c_2.b().k(this) in onDestroy, not onDestroyView. The delayed runnable in
         // onPurchaseResponse checks adapter for that gap.
-        qe.c_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         (this.gridPager = (GridViewPager)rootView.findViewById(2131362294)).setVisibility(0);
         final GridViewPager pager = this.gridPager;
         pager.viewPagerDuration = 10;
@@ -175,7 +175,7 @@ public class MoreFragment2 extends LazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        qe.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MoreFragment2 extends LazyLoadFragment {
     /**
      * Runs on the main thread, which Toast and adapter updates need.
      */
-    @qe.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onPurchaseResponse(final PurchaseEntity purchaseEntity) {
         if (purchaseEntity == null) {
             return;

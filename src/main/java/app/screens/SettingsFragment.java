@@ -59,7 +59,7 @@ public class SettingsFragment extends LazyLoadFragment {
         }
         else {
             // Purchase results are only needed while premium is not yet bought.
-            qe.c_2.b().i(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
             this.removeAdsView.setOnClickListener(new ShowGalleryClickListener(this));
         }
         this.shadingView = (ShadingEffectView)rootView.findViewById(2131362695);
@@ -70,7 +70,7 @@ public class SettingsFragment extends LazyLoadFragment {
     /**
      * Registration in onCreateView happens only while g0_2.q was false.
      */
-    @qe.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onPurchaseResponse(final PurchaseEntity purchaseEntity) {
         if (purchaseEntity == null) {
             return;

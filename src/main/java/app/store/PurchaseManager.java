@@ -12,7 +12,7 @@ import com.elrinia.coloringbook.item.PurchaseEntity;
 
 import java.util.List;
 
-import qe.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PurchaseManager {
 
@@ -22,11 +22,11 @@ public final class PurchaseManager {
     public final PurchasesUpdatedListener purchaseUpdateListener;
 
     public static void postState(final int code) {
-        c_2.b().e(new PurchaseEntity(code));
+        EventBus.getDefault().post(new PurchaseEntity(code));
     }
 
     public static void postStateWithData(final int code, Object data) {
-        c_2.b().e(new PurchaseEntity(code, data));
+        EventBus.getDefault().post(new PurchaseEntity(code, data));
     }
 
     {

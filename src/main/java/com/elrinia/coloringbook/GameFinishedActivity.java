@@ -36,7 +36,7 @@ import com.ironsource.sdk.mediation.R;
 
 import app.dialogs.AdDialog;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import imagecache.CacheStrategy;
 
@@ -449,7 +449,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                             }
                         }
                         if (!shown) {
-                            EventDispatcher.getDefault().post(new UINotifyEvent(0));
+                            EventBus.getDefault().post(new UINotifyEvent(0));
                         }
                         AppEvents.getInstance().updateStep(1);
                         AppEvents.getInstance().updateStep(3);

@@ -61,7 +61,7 @@ public final class DataRequest {
                 // loadData reads back the file just written. A false result posts nothing and
                 // re-queues nothing; loadData catches its own exceptions.
                 if (DataManager.getInstance().loadData(entityName, datName)) {
-                    qe.c_2.b().e(new DataResponseEvent(requestId,
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DataResponseEvent(requestId,
                             entityName));
                 }
             } catch (Exception e) {
