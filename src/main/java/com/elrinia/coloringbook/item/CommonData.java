@@ -1,0 +1,24 @@
+package com.elrinia.coloringbook.item;
+
+/** One item of the picture grids: a picture or a banner. */
+public class CommonData {
+    private String itemId;
+    /** For a banner: "package|...". */
+    private String xtag;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public String getXtag() {
+        return xtag;
+    }
+
+    public void setXtag(String xtag) {
+        this.xtag = xtag;
+    }
+}

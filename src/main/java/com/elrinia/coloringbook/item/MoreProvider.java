@@ -1,0 +1,21 @@
+package com.elrinia.coloringbook.item;
+
+import java.util.List;
+
+/** The loaded list of other apps. */
+public class MoreProvider {
+    private static MoreProvider instance;
+
+    private List<MoreData> moreDataList;
+
+    public static synchronized MoreProvider getInstance() {
+        if (instance == null) {
+            instance = new MoreProvider();
+        }
+        return instance;
+    }
+
+    public void setMoreDataList(List<MoreData> moreDataList) {
+        this.moreDataList = moreDataList;
+    }
+}
