@@ -1,8 +1,8 @@
 package app.dialogs;
 
-import adcore.AdListener2;
+import mediation.AdListener;
 
-public final class ConfirmRewardListener extends AdListener2 {
+public final class ConfirmRewardListener extends AdListener {
     public final RewardDialog dialog;
 
     public ConfirmRewardListener(RewardDialog dialog) {
@@ -10,7 +10,7 @@ public final class ConfirmRewardListener extends AdListener2 {
     }
 
     @Override
-    public final void onResult(int interstitial, String data) {
+    public final void onAdClosed(int interstitial, String data) {
         final RewardDialog dialog = this.dialog;
         // Only 1 counts as a watched reward. Any other value becomes -1, so the painting screen is
         // not notified.

@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import adcore.AdListener2;
+import mediation.AdListener;
 
 /**
  * Completes the reward dialog as a plain close (result 1, no impression) whatever the ad reports.
  */
-public final class RewardWatchListener extends AdListener2 {
+public final class RewardWatchListener extends AdListener {
 
     public final RewardDialog dialog;
 
@@ -14,7 +14,7 @@ public final class RewardWatchListener extends AdListener2 {
     }
 
     @Override
-    public final void onResult(int interstitial, String data) {
+    public final void onAdClosed(int interstitial, String data) {
         final boolean shouldImpression = false;
         dialog.completeAction(1, shouldImpression);
     }

@@ -2,10 +2,10 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import adcore.AdListener2;
+import mediation.AdListener;
 import util.ErrorReporter;
 
-public final class VideoImpressionListener extends AdListener2 {
+public final class VideoImpressionListener extends AdListener {
     public final ResultCardDialog dialog;
 
     public VideoImpressionListener(ResultCardDialog dialog) {
@@ -13,7 +13,7 @@ public final class VideoImpressionListener extends AdListener2 {
     }
 
     @Override
-    public final void onResult(int interstitial, String data) {
+    public final void onAdClosed(int interstitial, String data) {
         final ResultCardDialog dialog = this.dialog;
         // Only result 1 marks the card accepted and dismisses it. dismiss then reports 2. Other
         // results leave the dialog open.
@@ -24,7 +24,7 @@ public final class VideoImpressionListener extends AdListener2 {
     }
 
     @Override
-    public final void onImpression(String reason) {
+    public final void onAdImpression(String reason) {
         final Activity host = dialog.activity;
         final String impressionError = "video_impression";
         // Impression reports go to ErrorReporter under "video_impression", carrying the given

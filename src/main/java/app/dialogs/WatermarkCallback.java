@@ -2,14 +2,14 @@ package app.dialogs;
 
 import android.view.View;
 
-import callbacks.AdListener2;
+import mediation.AdListener;
 import util.ErrorReporter;
 import util.Prefs;
 
 /**
  * Result listener for the rewarded ad started by the watermark button.
  */
-public final class WatermarkCallback extends AdListener2 {
+public final class WatermarkCallback extends AdListener {
 
     public final ArtDialog artDialog;
 
@@ -18,7 +18,7 @@ public final class WatermarkCallback extends AdListener2 {
     }
 
     @Override
-    public void onResult(int res, String error) {
+    public void onAdClosed(int res, String error) {
         // 1 means the reward was earned. The watermark is then off for this item for good, and the
         // next save rewrites files without it.
         if (res == 1) {

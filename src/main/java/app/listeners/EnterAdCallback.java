@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.elrinia.coloringbook.EnterActivity;
 
-import adevents.AdCallback;
+import mediation.AdListener;
 
 /**
  * Only the load event is handled here; it sets the activity's adLoaded flag to true.
  */
-public final class EnterAdCallback extends AdCallback {
+public final class EnterAdCallback extends AdListener {
   public final EnterActivity activity;
 
   public EnterAdCallback(EnterActivity activity) {

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.elrinia.coloringbook.GamePaintingUI;
 
-import adevents.AdCallback;
+import mediation.AdListener;
 import utils.ErrorReporter;
 
-public final class GameAdCloseCallback extends AdCallback {
+public final class GameAdCloseCallback extends AdListener {
   public final GamePaintingUI gameUi;
 
   public GameAdCloseCallback(GamePaintingUI gameUi) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.elrinia.coloringbook.EnterActivity;
 
-import adevents.AdCallback;
+import mediation.AdListener;
 import app.ads.AdManager;
 
 public final class LoadInterstitialTask implements Runnable {
@@ -17,14 +17,14 @@ public final class LoadInterstitialTask implements Runnable {
     String adUnitId = "ca-app-pub-0000000000000000/0000000000";
     // Closing the ad and failing to show it both call startMainFlow, so the main flow starts
     // whether or not the ad appears.
-    AdManager.showInterstitial(activity, new AdCallback() {
+    AdManager.showInterstitial(activity, new AdListener() {
       @Override
       public void onAdClosed(int type, String adUnitId2) {
         activity.startMainFlow();
       }
 
       @Override
-      public void onAdFailedToShow(int code, String adUnitId2) {
+      public void onAdFailed(int code, String adUnitId2) {
         activity.startMainFlow();
       }
     }, adUnitId);

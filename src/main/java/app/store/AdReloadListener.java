@@ -2,14 +2,14 @@ package app.store;
 
 import android.app.Activity;
 
-import app.ads.AdListener2;
+import mediation.AdListener;
 import app.ads.AdManager;
 
 /**
  * 加载广告 失败后重新加载
  * 加载广告 重新加载
  */
-public final class AdReloadListener extends AdListener2 {
+public final class AdReloadListener extends AdListener {
     public final boolean enabled;
     public final Activity activity;
     public final int delay;
@@ -23,7 +23,7 @@ public final class AdReloadListener extends AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad(int adPlatform, String placement) {
+    public void onAdFailed(int adPlatform, String placement) {
         if (enabled && AdManager.showCount <= 10) {
             ++AdManager.showCount;
             AdManager.loadInterstitialDelayed(delay, activity, this.placement);
@@ -31,7 +31,7 @@ public final class AdReloadListener extends AdListener2 {
     }
 
     @Override
-    public void onAdClosed(String placement) {
+    public void onAdLoaded(String placement) {
         AdManager.showCount = 0;
     }
 }

@@ -2,21 +2,21 @@ package app.store;
 
 import android.app.Activity;
 
-import app.ads.AdListener2;
+import mediation.AdListener;
 import app.ads.AdManager;
 
 /**
  * 加载广告 报错重新加载
  * 加载广告 重新加载
  */
-public final class AdRetryListener extends AdListener2 {
+public final class AdRetryListener extends AdListener {
     public final boolean enabled;
     public final Activity activity;
     public final String placement;
 
-    public final AdListener2 delegate;
+    public final AdListener delegate;
 
-    public AdRetryListener(Activity activity, AdListener2 delegate, String placement) {
+    public AdRetryListener(Activity activity, AdListener delegate, String placement) {
         this.enabled = true;
         this.activity = activity;
         this.placement = placement;
@@ -25,12 +25,12 @@ public final class AdRetryListener extends AdListener2 {
 
 
     @Override
-    public void onAdLoaded(int adPlatform, String placement) {
+    public void onAdClosed(int adPlatform, String placement) {
         if (delegate != null) {
-            delegate.onAdLoaded(adPlatform, placement);
+            delegate.onAdClosed(adPlatform, placement);
         }
         if (AdManager.adCallback != null) {
-            AdManager.adCallback.onAdLoaded(adPlatform, placement);
+            AdManager.adCallback.onAdClosed(adPlatform, placement);
             AdManager.lastShownTime = System.currentTimeMillis();
             AdManager.adCallback = null;
         }
@@ -40,28 +40,28 @@ public final class AdRetryListener extends AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad(int adPlatform, String placement) {
+    public void onAdFailed(int adPlatform, String placement) {
         if (enabled && AdManager.loadCount <= 10) {
             ++AdManager.loadCount;
             AdManager.loadInterstitial(activity, delegate, this.placement);
         } else {
             if (delegate != null) {
-                delegate.onAdFailedToLoad(adPlatform, placement);
+                delegate.onAdFailed(adPlatform, placement);
             }
         }
     }
 
     @Override
-    public void onAdClicked(String placement) {
+    public void onAdImpression(String placement) {
         if (AdManager.adCallback != null) {
-            AdManager.adCallback.onAdClicked(placement);
+            AdManager.adCallback.onAdImpression(placement);
         }
     }
 
     @Override
-    public void onAdClosed(String placement) {
+    public void onAdLoaded(String placement) {
         if (delegate != null) {
-            delegate.onAdClosed(placement);
+            delegate.onAdLoaded(placement);
         }
     }
 }

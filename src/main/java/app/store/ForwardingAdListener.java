@@ -2,36 +2,36 @@ package app.store;
 
 import android.app.Activity;
 
-import app.ads.AdListener2;
+import mediation.AdListener;
 import app.ads.AdManager;
 
-public final class ForwardingAdListener extends AdListener2 {
-    public final AdListener2 delegate;
+public final class ForwardingAdListener extends AdListener {
+    public final AdListener delegate;
     public final Activity activity;
 
-    public ForwardingAdListener(Activity activity, AdListener2 delegate) {
+    public ForwardingAdListener(Activity activity, AdListener delegate) {
         this.delegate = delegate;
         this.activity = activity;
     }
 
     @Override
-    public void onAdLoaded(int adPlatform, String placement) {
+    public void onAdClosed(int adPlatform, String placement) {
         if (delegate != null) {
-            delegate.onAdLoaded(adPlatform, placement);
+            delegate.onAdClosed(adPlatform, placement);
         }
     }
 
     @Override
-    public void onAdFailedToLoad(int adPlatform, String placement) {
+    public void onAdFailed(int adPlatform, String placement) {
         if (delegate != null) {
-            delegate.onAdFailedToLoad(adPlatform, placement);
+            delegate.onAdFailed(adPlatform, placement);
         }
     }
 
     @Override
-    public void onAdClicked(String placement) {
+    public void onAdImpression(String placement) {
         if (delegate != null) {
-            delegate.onAdClicked(placement);
+            delegate.onAdImpression(placement);
             AdManager.loadInterstitialDelayed(2000, activity, placement);
         }
     }

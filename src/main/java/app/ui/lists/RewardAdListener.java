@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import android.app.Activity;
 
-import adsdk.AdListener2;
+import mediation.AdListener;
 import app.ads.AdManager;
 import common.AppEvents;
 import common.ErrorReporter;
@@ -12,7 +12,7 @@ import common.Prefs;
  * Handles the outcome of a rewarded ad shown for the item named by tag. label is passed on when
  * the item is opened.
  */
-public final class RewardAdListener extends AdListener2 {
+public final class RewardAdListener extends AdListener {
     public final String label;
     public final ColorPickActivity host;
     public final String tag;
@@ -25,7 +25,7 @@ public final class RewardAdListener extends AdListener2 {
     }
 
     @Override
-    public final void onRewardResult(int i10, String msg) {
+    public final void onAdClosed(int i10, String msg) {
         ColorPickActivity host = this.host;
         // Only result 1 grants the reward and opens the item with the flag true. Any other result
         // just logs a cancel.
@@ -48,19 +48,19 @@ public final class RewardAdListener extends AdListener2 {
     }
 
     @Override
-    public final void onShowFailed(int i10, String str) {
+    public final void onAdFailed(int i10, String str) {
         ColorPickActivity colorPickActivity = this.host;
         // When the ad fails to show, an interstitial is loaded instead.
         AdManager.loadInterstitial(colorPickActivity.activity, androidx.media.a_2.h);
     }
 
     @Override
-    public final void onImpression(String str) {
+    public final void onAdImpression(String str) {
         Activity activity = this.host.activity;
         ErrorReporter.logAdEvent("pic_video_impression", androidx.media.a_2.h);
     }
 
     @Override
-    public final void onAdClosed(String str) {
+    public final void onAdLoaded(String str) {
     }
 }

@@ -2,11 +2,11 @@ package com.elrinia.coloringbook;
 
 import android.os.Message;
 
-import adlisteners.AdListener2;
+import mediation.AdListener;
 
 import util.ErrorReporter;
 
-public final class ExitAdListener extends AdListener2 {
+public final class ExitAdListener extends AdListener {
 
     public final GamePaintingUI gamePaintingUI;
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import adlisteners.AdListener2;
+import mediation.AdListener;
 
 import util.AppEvents;
 import util.BitmapCache;
@@ -245,7 +245,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 String unit = androidx.media.a_2.h;
-                AdManager.showRewardedAd(this, new AdListener2() {
+                AdManager.showRewardedAd(this, new AdListener() {
                     @Override
                     public void onAdClosed(int amount, String type) {
                         // Only amount 1 counts as earned. The stored false hides the button on
@@ -291,7 +291,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     @Override
                     public void run() {
                         String unit = androidx.media.a_2.f;
-                        AdManager.showInterstitial(GameFinishedActivity.this, new AdListener2() {
+                        AdManager.showInterstitial(GameFinishedActivity.this, new AdListener() {
                             @Override
                             public void onAdClosed(int count, String type) {
                                 ErrorReporter.logEvent("ad_interstitial_finish");

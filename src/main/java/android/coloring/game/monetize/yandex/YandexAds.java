@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.nativead.NativeAdListener;
 
-import ads.AdListener2;
+import mediation.AdListener;
 
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
@@ -48,7 +48,7 @@ public final class YandexAds {
         mAdView.loadAd(adRequest);
     }
 
-    public static void loadInterstitialAd(Activity activity, AdListener2 listener, String adUnitId) {
+    public static void loadInterstitialAd(Activity activity, AdListener listener, String adUnitId) {
         InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity);
         interstitialAdLoader.setAdLoadListener(new YandexInterstitialLoadListener(activity, listener, adUnitId));
         interstitialAdLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
@@ -57,16 +57,16 @@ public final class YandexAds {
     /*
     Loading a rewarded ad.
      */
-    public static void loadRewardedAd(Activity activity, AdListener2 listener, String adUnitId) {
+    public static void loadRewardedAd(Activity activity, AdListener listener, String adUnitId) {
         RewardedAdLoader adsLoader = new RewardedAdLoader(activity);
         adsLoader.setAdLoadListener(new YandexRewardedLoadListener(activity, listener, adUnitId));
         adsLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
     }
 
-    public static void showInterstitialAd(Activity activity, AdListener2 listener) {
+    public static void showInterstitialAd(Activity activity, AdListener listener) {
         // With an empty pool the listener gets N(-1, "No loaded ad") and nothing is shown.
         if (loadedInterstitialAds.isEmpty()) {
-            listener.N(-1, "No loaded ad");
+            listener.onAdFailed(-1, "No loaded ad");
             return;
         }
         // Sorting uses LoadedInterstitialAd's natural ordering, so it must be Comparable. The
@@ -82,7 +82,7 @@ public final class YandexAds {
                 @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
                 public void onAdShown() {
                     if (listener != null) {
-                        listener.O(loaded.id);
+                        listener.onAdImpression(loaded.id);
                     }
                 }
 
@@ -93,7 +93,7 @@ public final class YandexAds {
                 @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
                 public void onAdDismissed() {
                     if (listener != null) {
-                        listener.M(1, loaded.id);
+                        listener.onAdClosed(1, loaded.id);
                     }
                     // The replacement is loaded with a null listener. It joins the pool silently,
                     // and its failure retries also notify no one.
@@ -111,7 +111,7 @@ public final class YandexAds {
 
             interstitialAd.show(activity);
         } else {
-            listener.N(-1, "Ad not loaded");
+            listener.onAdFailed(-1, "Ad not loaded");
         }
     }
 }

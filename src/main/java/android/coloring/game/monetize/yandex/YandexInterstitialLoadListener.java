@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import ads.AdListener2;
+import mediation.AdListener;
 
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -13,10 +13,10 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 
 public final class YandexInterstitialLoadListener implements InterstitialAdLoadListener {
     public final String adUnitId;
-    public final AdListener2 listener;
+    public final AdListener listener;
     public final Activity activity;
 
-    public YandexInterstitialLoadListener(Activity activity, AdListener2 listener, String adUnitId) {
+    public YandexInterstitialLoadListener(Activity activity, AdListener listener, String adUnitId) {
         this.adUnitId = adUnitId;
         this.listener = listener;
         this.activity = activity;
@@ -26,7 +26,7 @@ public final class YandexInterstitialLoadListener implements InterstitialAdLoadL
     public void onAdFailedToLoad(@NonNull AdRequestError adRequestError) {
         androidx.media.a_2.s("inter failed:" + adRequestError.getAdUnitId() + "," + adRequestError.getDescription());
         if (listener != null) {
-            listener.N(adRequestError.getCode(), adRequestError.getDescription());
+            listener.onAdFailed(adRequestError.getCode(), adRequestError.getDescription());
         }
 
         // The no-argument Handler binds to the calling thread's Looper, so this callback needs a
@@ -48,7 +48,7 @@ public final class YandexInterstitialLoadListener implements InterstitialAdLoadL
         YandexAds.loadedInterstitialAds.add(new LoadedInterstitialAd(adUnitId, interstitialAd));
         androidx.media.a_2.s("inter onAdLoaded:");
         if (listener != null) {
-            listener.P(adUnitId);
+            listener.onAdLoaded(adUnitId);
         }
     }
 }

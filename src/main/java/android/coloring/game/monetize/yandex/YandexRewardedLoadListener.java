@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import ads.AdListener2;
+import mediation.AdListener;
 
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
@@ -14,9 +14,9 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
 public final class YandexRewardedLoadListener implements RewardedAdLoadListener {
     public final String adUnitId;
     public final Activity activity;
-    public final AdListener2 listener;
+    public final AdListener listener;
 
-    public YandexRewardedLoadListener(Activity activity, AdListener2 listener, String adUnitId) {
+    public YandexRewardedLoadListener(Activity activity, AdListener listener, String adUnitId) {
         this.listener = listener;
         this.adUnitId = adUnitId;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class YandexRewardedLoadListener implements RewardedAdLoadListener 
         if (listener != null) {
             // The reported code is always -1, not the SDK error code, and only the description is
             // passed on.
-            listener.N(-1, adRequestError.getDescription());
+            listener.onAdFailed(-1, adRequestError.getDescription());
         }
         Handler mainHandler = new Handler();
         // Retries every 1000 ms without limit, with the same activity, listener and unit id.
@@ -44,7 +44,7 @@ public final class YandexRewardedLoadListener implements RewardedAdLoadListener 
         // The ad is queued before P is called, so the listener can take it right away.
         YandexAds.loadedRewardedAds.add(rewardedAd);
         if (listener != null) {
-            listener.P(adUnitId);
+            listener.onAdLoaded(adUnitId);
         }
     }
 }
