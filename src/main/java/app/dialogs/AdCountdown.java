@@ -9,7 +9,7 @@ import app.ads.AdManager;
 import app.ui.lists.ColorPickActivity;
 import app.ui.lists.PromptConfig;
 import app.ui.lists.RewardAdListener;
-import app.util.ErrorReporter;
+import util.ErrorReporter;
 
 public final class AdCountdown extends CountDownTimer {
 
@@ -34,7 +34,7 @@ public final class AdCountdown extends CountDownTimer {
         AdManager.showInterstitial(host.activity, rewardListener, adUnitId);
       } else {
         ColorPickActivity host = ((PromptConfig) this.owner.banner).host;
-        ErrorReporter.logEventWithValue("pic_video_fail", "ad load failed:" + androidx.media.a_2.h);
+        ErrorReporter.logEvent("pic_video_fail", "ad load failed:" + androidx.media.a_2.h);
         Activity activity = host.activity;
         Toast.makeText(activity, 2131886642, Toast.LENGTH_LONG).show();
         AdManager.loadInterstitialDelayed(0, activity, androidx.media.a_2.h);

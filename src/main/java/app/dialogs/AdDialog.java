@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.widget.ImageView;
 
 import app.ui.lists.PromptConfig;
-import app.util.ErrorReporter;
+import util.ErrorReporter;
 
 import com.bumptech.glide.Glide;
 import com.ironsource.sdk.mediation.R;
@@ -34,7 +34,7 @@ public final class AdDialog extends Dialog {
     // Closed before the ad could be shown.
     if (this.banner != null && !this.adLoaded) {
       Activity hostActivity = ((PromptConfig) this.banner).host.activity;
-      ErrorReporter.logEventWithValue("pic_video_popclose", androidx.media.a_2.h);
+      ErrorReporter.logEvent("pic_video_popclose", androidx.media.a_2.h);
     }
 
     super.dismiss();

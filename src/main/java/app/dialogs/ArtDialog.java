@@ -35,7 +35,7 @@ import java.io.File;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ads.AdManager;
-import config.BuildFlags;
+import app.config.BuildFlags;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import imagecache.CacheStrategy;
@@ -158,7 +158,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                 File outputFile = new File(outputPath);
                 if (!outputFile.exists()) {
                     String cache = g0_2.o(activity, itemId);
-                    BitmapCache.exportFile(activity, cache, itemId);
+                    BitmapCache.copyToCache(activity, cache, itemId);
                 }
                 messageHandler.sendEmptyMessage(WHAT_SAVE_DONE);
             } else {
@@ -229,7 +229,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                     }
                 } else {
                     ErrorReporter.logEvent("pic_click", itemId);
-                    ErrorReporter.logAction("my_art_continue");
+                    ErrorReporter.logEvent("my_art_continue");
                     dismiss();
                     Intent intent = new Intent(activity, GamePaintingUI.class);
                     intent.putExtra("itemId", itemId);

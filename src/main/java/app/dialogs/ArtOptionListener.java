@@ -9,7 +9,7 @@ import com.elrinia.coloringbook.GamePaintingUI;
 import com.ironsource.sdk.mediation.R;
 
 import listeners.ConfirmListener;
-import util.AppEvents;
+import app.util.RefreshFlags;
 import util.ErrorReporter;
 
 /**
@@ -33,20 +33,20 @@ public final class ArtOptionListener implements ConfirmListener {
             // The art is cleared before refresh and the delete callback, so both see it gone.
             ErrorReporter.clearArt(context, itemId);
             String action = "my_art_delete";
-            ErrorReporter.logAction(action);
+            ErrorReporter.logEvent(action);
             Context title = dialog.activity;
             int deletePhrase = R.string.delete_painting;
             Toast.makeText(title, deletePhrase, Toast.LENGTH_SHORT).show();
-            AppEvents.getInstance().getClass();
+            RefreshFlags.getInstance().getClass();
             int gt = 1;
             // Refreshes 1, 2 and 3 are sent in this order.
-            AppEvents.refresh(gt);
-            AppEvents.getInstance().getClass();
+            RefreshFlags.markEvent(gt);
+            RefreshFlags.getInstance().getClass();
             int gr = 2;
-            AppEvents.refresh(gr);
-            AppEvents.getInstance().getClass();
+            RefreshFlags.markEvent(gr);
+            RefreshFlags.getInstance().getClass();
             int total = 3;
-            AppEvents.refresh(total);
+            RefreshFlags.markEvent(total);
             if (dialog.deleteCallback != null) {
                 dialog.deleteCallback.onDeleted();
             }
@@ -59,7 +59,7 @@ public final class ArtOptionListener implements ConfirmListener {
             String itemId = dialog.itemId;
             ErrorReporter.clearArt(context, itemId);
             String action = "my_art_restart";
-            ErrorReporter.logAction(action);
+            ErrorReporter.logEvent(action);
             dialog.dismiss();
 
             String clickActionItem = "pic_click";

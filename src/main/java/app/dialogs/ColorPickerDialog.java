@@ -19,11 +19,11 @@ import com.elrinia.coloringbook.Views.ShadingEffectView;
 
 import java.util.List;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.screens.ShowTipsClickListener;
 import data.AdsHolder;
 import data.ColorPair;
-import util.DisplayUtils;
+import util.ErrorReporter;
 import util.Prefs;
 
 /**
@@ -71,10 +71,10 @@ public final class ColorPickerDialog extends BaseDialog {
         super.show();
         final Activity activity = this.activity;
         // Sizes in px: a 4 dp unit width for the swatch drawing and a 50 dp swatch.
-        unitWidth = DisplayUtils.dpToPx(activity, 4);
-        swatchSize = DisplayUtils.dpToPx(activity, 50);
+        unitWidth = ErrorReporter.dpToPx(activity, 4);
+        swatchSize = ErrorReporter.dpToPx(activity, 50);
 
-        DisplayUtils.dpToPx(activity, 7);
+        ErrorReporter.dpToPx(activity, 7);
         container = (FrameLayout) findViewById(R.id.container);
         preview = (ShadingEffectView) findViewById(R.id.current);
 
@@ -107,8 +107,8 @@ public final class ColorPickerDialog extends BaseDialog {
                 final Activity activity = parent.activity;
                 // One row with no wrapping. Swatch 0 sits at 5 dp and swatch i at i × (25 dp +
                 // swatch size). With 25 dp = 50 px and size 100 px, swatch 2 starts at 300 px.
-                int leftMarginTmp = (i == 0) ? DisplayUtils.dpToPx(activity, 5) : ((DisplayUtils.dpToPx(activity, 25) + parent.swatchSize) * i);
-                final int topMargin = DisplayUtils.dpToPx(activity, 10);
+                int leftMarginTmp = (i == 0) ? ErrorReporter.dpToPx(activity, 5) : ((ErrorReporter.dpToPx(activity, 25) + parent.swatchSize) * i);
+                final int topMargin = ErrorReporter.dpToPx(activity, 10);
 
                 final String color1 = ((ColorPair) ((List) AdsHolder.getInstance().colorPairs).get(i)).first;
                 final String color2 = ((ColorPair) ((List) AdsHolder.getInstance().colorPairs).get(i)).second;

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import util.StoreLauncher;
+import app.util.StoreLauncher;
 
 public final class GridItemClickListener implements View.OnClickListener {
     public final MoreAppsDialog dialog;
@@ -17,7 +17,7 @@ public final class GridItemClickListener implements View.OnClickListener {
         final String pkgName = dialog.app.getPackageName();
         final String link = dialog.app.getLink();
         // Opens the store entry by package name with source "grid", then closes the dialog.
-        StoreLauncher.open(dialog.activity, pkgName, "grid");
+        StoreLauncher.openStore(dialog.activity, pkgName, "grid");
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import util.ErrorReporter;
-import util.StoreLauncher;
+import app.util.StoreLauncher;
 
 public final class ListItemClickListener implements View.OnClickListener {
     public final BannerDialog dialog;
@@ -25,9 +25,9 @@ public final class ListItemClickListener implements View.OnClickListener {
             final String[] arr = parent.title.split("\\|");
             if (arr.length >= 0x2) {
                 final String link = arr[0];
-                StoreLauncher.open(parent.context2, link, "list");
+                StoreLauncher.openStore(parent.context2, link, "list");
                 parent.getContext();
-                ErrorReporter.report("track_link_click", parent.bannerDir);
+                ErrorReporter.logEvent("track_link_click", parent.bannerDir);
             }
         } catch (Exception e) {
             e.printStackTrace();

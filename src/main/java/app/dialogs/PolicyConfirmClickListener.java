@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import util.Prefs;
 
 public final class PolicyConfirmClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class PolicyConfirmClickListener implements View.OnClickListener {
         final PolicyDialog dialog = this.dialog;
         // Stores 1 under "sp:privacy:show", then dismisses. This is the only close path, since the
         // dialog is not cancelable.
-        Prefs.putInt(dialog.activity, 1, "sp:privacy:show");
+        Prefs.putInt(dialog.activity, "sp:privacy:show", 1);
 
         dialog.dismiss();
     }

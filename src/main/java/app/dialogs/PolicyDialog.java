@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.elrinia.coloringbook.R;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Non-cancelable privacy dialog. Only the confirm view closes it, after storing the acceptance.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.store.PurchaseManager;
 import app.store.ShopCatalog;
-import app.util.ErrorReporter;
+import util.ErrorReporter;
 import app.util.ViewUtils;
 
 import com.android.billingclient.api.BillingFlowParams;

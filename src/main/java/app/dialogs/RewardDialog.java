@@ -19,7 +19,7 @@ import com.elrinia.coloringbook.R;
 
 import adcore.AdCache;
 import app.ads.AdManager;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import callbacks.RewardCallback;
 import util.ButtonAnimator;
 

@@ -29,6 +29,6 @@ public final class VideoImpressionListener extends AdListener {
         final String impressionError = "video_impression";
         // Impression reports go to ErrorReporter under "video_impression", carrying the given
         // reason.
-        ErrorReporter.report(impressionError, reason);
+        ErrorReporter.logEvent(impressionError, reason);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elrinia.coloringbook.GameFinishedActivity;
 
-import utils.ErrorReporter;
+import util.ErrorReporter;
 
 public final class FinishedNoClickListener implements View.OnClickListener {
   public final GameFinishedActivity activity;

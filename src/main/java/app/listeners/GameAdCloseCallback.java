@@ -3,7 +3,7 @@ package app.listeners;
 import com.elrinia.coloringbook.GamePaintingUI;
 
 import mediation.AdListener;
-import utils.ErrorReporter;
+import util.ErrorReporter;
 
 public final class GameAdCloseCallback extends AdListener {
   public final GamePaintingUI gameUi;

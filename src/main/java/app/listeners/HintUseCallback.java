@@ -9,7 +9,7 @@ import com.elrinia.coloringbook.GamePaintingUI;
 import kotlinx.coroutines.g0_2;
 
 import callbacks.HintListener;
-import utils.ErrorReporter;
+import util.ErrorReporter;
 
 public final class HintUseCallback implements HintListener {
   public final GamePaintingUI gameUi;

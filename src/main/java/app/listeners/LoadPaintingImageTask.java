@@ -17,7 +17,7 @@ import com.elrinia.coloringbook.R;
 
 import java.util.Map;
 
-import utils.ErrorReporter;
+import util.ErrorReporter;
 
 /**
  * Replaces the bitmap of the Lottie asset "image_0" with a picture chosen by imageIndex. It then

@@ -8,7 +8,7 @@ import app.dialogs.RewardDialog;
 
 import callbacks.PaintProgressListener;
 import rewards.ProgressRewardCallback;
-import utils.ErrorReporter;
+import util.ErrorReporter;
 
 public final class PaintProgressCallback implements PaintProgressListener {
     public final GamePaintingUI gameUi;
@@ -55,7 +55,7 @@ public final class PaintProgressCallback implements PaintProgressListener {
                 dialog.host = callback;
                 dialog.show();
                 gameUi.getApplicationContext();
-                ErrorReporter.logEventValue("progress_reward", gameUi.pictureId);
+                ErrorReporter.logEvent("progress_reward", gameUi.pictureId);
             }
         }
     }

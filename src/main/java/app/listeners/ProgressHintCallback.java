@@ -14,13 +14,13 @@ import java.util.List;
 
 import kotlinx.coroutines.g0_2;
 
-import controls.ToolPanel;
+import input.TouchHandler;
 import painting.PaintModel;
 import painting.PaintingManager;
-import utils.Analytics;
-import utils.Prefs;
+import app.analytics.Analytics;
+import util.Prefs;
 
-public final class ProgressHintCallback implements ToolPanel.TouchListener {
+public final class ProgressHintCallback implements TouchHandler.TouchListener {
   public final GamePaintingUI gameUi;
 
   public ProgressHintCallback(GamePaintingUI gameUi) {

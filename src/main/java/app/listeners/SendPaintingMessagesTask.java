@@ -4,7 +4,7 @@ import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.item.UINotifyEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import utils.AppEvents;
+import app.util.RefreshFlags;
 
 public final class SendPaintingMessagesTask implements Runnable {
   public final GamePaintingUI gameUi;
@@ -34,12 +34,12 @@ public final class SendPaintingMessagesTask implements Runnable {
         msgType = 8002;
         gameUi.handler.sendEmptyMessage(msgType);
       }
-      AppEvents.getInstance();
+      RefreshFlags.getInstance();
       int eventType = 1;
-      AppEvents.notifyRefresh(eventType);
-      AppEvents.getInstance();
+      RefreshFlags.markEvent(eventType);
+      RefreshFlags.getInstance();
       final int paintEvent = 3;
-      AppEvents.notifyRefresh(paintEvent);
+      RefreshFlags.markEvent(paintEvent);
       EventBus bus = EventBus.getDefault();
       final int dataEvent = 2;
       UINotifyEvent event = new UINotifyEvent(dataEvent);

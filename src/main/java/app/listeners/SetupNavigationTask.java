@@ -14,10 +14,9 @@ import com.elrinia.coloringbook.tmbottomnavigation.BottomNavigation;
 import java.util.ArrayList;
 
 import app.ui.lists.HomePagerAdapter;
-import compat.DrawableFallback;
 import navigation.NavigationItem;
 import navigation.NavigationItemLabel;
-import resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class SetupNavigationTask implements Runnable {
   public final EnterActivity activity;
@@ -39,23 +38,23 @@ public final class SetupNavigationTask implements Runnable {
     // Each icon is loaded through ResourceDrawables. If the resource is not found,
     // DrawableFallback loads the same id instead.
     try {
-      icon = ResourceDrawables.get(context, R.drawable.ic_photo);
+      icon = AppCompatResources.getDrawable(context, R.drawable.ic_photo);
     } catch (Resources.NotFoundException e) {
-      icon = DrawableFallback.Impl.getDrawable(context, R.drawable.ic_photo);
+      icon = AppCompatResources.getDrawable(context, R.drawable.ic_photo);
     }
     items.add(new NavigationItem(R.string.gallery, new NavigationItemLabel("gallery", icon)));
     context = activity.getApplication();
     try {
-      icon = ResourceDrawables.get(context, R.drawable.ic_compass);
+      icon = AppCompatResources.getDrawable(context, R.drawable.ic_compass);
     } catch (Resources.NotFoundException e) {
-      icon = DrawableFallback.Impl.getDrawable(context, R.drawable.ic_compass);
+      icon = AppCompatResources.getDrawable(context, R.drawable.ic_compass);
     }
     items.add(new NavigationItem(R.string.explore, new NavigationItemLabel("explore", icon)));
     context = activity.getApplication();
     try {
-      icon = ResourceDrawables.get(context, R.drawable.ic_settings);
+      icon = AppCompatResources.getDrawable(context, R.drawable.ic_settings);
     } catch (Resources.NotFoundException e) {
-      icon = DrawableFallback.Impl.getDrawable(context, R.drawable.ic_settings);
+      icon = AppCompatResources.getDrawable(context, R.drawable.ic_settings);
     }
     items.add(new NavigationItem(R.string.studio, new NavigationItemLabel("studio", icon)));
     BottomNavigation bottomNavigation = activity.bottomNavigation;

@@ -15,10 +15,10 @@ import kotlinx.coroutines.g0_2;
 
 import app.ui.lists.ColorPickAdapter;
 import callbacks.PaintCompleteListener;
-import config.BuildFlags;
+import app.config.BuildFlags;
 import painting.PaintModel;
-import utils.BitmapCache;
-import utils.ErrorReporter;
+import util.BitmapCache;
+import util.ErrorReporter;
 
 public final class SetupPaintingCallback implements PaintCompleteListener {
   public final GamePaintingUI gameUi;
@@ -48,7 +48,7 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
     if (type == -1) {
       String eventName = "unexpected";
       gameUi.getApplicationContext();
-      ErrorReporter.logEventValue(eventName, "setInputStream retry:" + gameUi.retryCount);
+      ErrorReporter.logEvent(eventName, "setInputStream retry:" + gameUi.retryCount);
       gameUi.retryLoad(fromSaved);
       return;
     } else if (type == -2) {

@@ -10,8 +10,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.elrinia.coloringbook.EnterActivity;
 
-import utils.ErrorReporter;
-import utils.Prefs;
+import util.ErrorReporter;
+import util.Prefs;
 
 public final class SubscribeTopicTask implements Runnable {
   public final EnterActivity activity;

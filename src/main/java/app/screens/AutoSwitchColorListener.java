@@ -2,7 +2,7 @@ package app.screens;
 
 import android.widget.CompoundButton;
 
-import app.util.Prefs;
+import util.Prefs;
 
 public final class AutoSwitchColorListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsFragment settings;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.util.AdScheduler;
+import app.util.ViewUtils;
 
 public final class DelayedShowAdRunnable implements Runnable {
     public final ThemeDetailDialog owner;
@@ -12,6 +12,6 @@ public final class DelayedShowAdRunnable implements Runnable {
     @Override
     public final void run() {
         // owner.titleView is read when this runs, not when it is built, so it must be set by then.
-        AdScheduler.schedule(3000, this.owner.titleView);
+        ViewUtils.showAfterDelay(3000, this.owner.titleView);
     }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.widget.CompoundButton;
 
-import app.util.Prefs;
+import util.Prefs;
 import app.util.RefreshFlags;
 
 public final class HideColoredSwitchListener implements CompoundButton.OnCheckedChangeListener

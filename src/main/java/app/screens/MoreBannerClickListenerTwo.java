@@ -2,7 +2,7 @@ package app.screens;
 
 import app.analytics.Analytics;
 import app.ui.lists.MoreAdapter;
-import app.util.AppStore;
+import app.util.StoreLauncher;
 
 import com.elrinia.coloringbook.item.MoreData;
 
@@ -16,6 +16,6 @@ public final class MoreBannerClickListenerTwo implements MoreAdapter.OnMoreItemC
     @Override
     public final void onItemClick(MoreData MoreData) {
         Analytics.instance.logEvent("more_banner_click", MoreData.getName());
-        AppStore.openStore(this.fragment.getActivity(), MoreData.getPackageName(), "banner_more");
+        StoreLauncher.openStore(this.fragment.getActivity(), MoreData.getPackageName(), "banner_more");
     }
 }

@@ -20,8 +20,8 @@ import app.config.BuildFlags;
 import app.ui.lists.MoreAdapter;
 import app.ui.lists.ThemeAdapter;
 import app.ui.lists.UniformSpacingDecoration;
-import app.util.BitmapCache;
-import app.util.ErrorReporter;
+import util.BitmapCache;
+import util.ErrorReporter;
 
 import com.alibaba.fastjson.JSON;
 import com.elrinia.coloringbook.http.RequestClient;
@@ -84,7 +84,7 @@ public class MoreFragment extends LazyLoadFragment {
         int dimensionPixelSize2 = getResources().getDimensionPixelSize(2131165270);
         int dimensionPixelSize3 = getResources().getDimensionPixelSize(2131165271);
         int dimensionPixelSize4 = getResources().getDimensionPixelSize(2131165272);
-        int spacing = o0_2.h(getContext(), 5.0f);
+        int spacing = ErrorReporter.dpToPx(getContext(), 5.0f);
         this.moreAdapter = new MoreAdapter(getActivity(), dimensionPixelSize3, dimensionPixelSize, spacing, 1);
         this.moreBannerAdapter = new MoreAdapter(getActivity(), dimensionPixelSize4, dimensionPixelSize2, spacing, 2);
         NonScrollingHorizontalLayoutManager NonScrollingHorizontalLayoutManager = new NonScrollingHorizontalLayoutManager(getContext());
@@ -110,7 +110,7 @@ public class MoreFragment extends LazyLoadFragment {
         showMoreData(JSON.parseArray(BitmapCache.readAsset(getContext(), "lib/data/more.json"), MoreData.class));
         // Same width formula as ThemeDetailDialog with BuildFlags.spanCount columns. Each cell
         // gets availableWidth / spanCount, with the remainder dropped.
-        int availableWidth = (o0_2.l(getActivity()) - o0_2.h(getContext(), 6.0f)) - (o0_2.h(getContext(), 10.0f) * BuildFlags.spanCount);
+        int availableWidth = (o0_2.l(getActivity()) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * BuildFlags.spanCount);
         int dpToPx = ErrorReporter.dpToPx(getContext(), 5.0f);
         this.gridRecycler.addItemDecoration(new UniformSpacingDecoration(dpToPx));
         this.gridRecycler.setLayoutManager(new NonScrollingGridLayoutManager(getContext(), BuildFlags.spanCount));

@@ -25,8 +25,8 @@ import com.elrinia.coloringbook.item.PurchaseItem;
 import app.store.ShopCatalog;
 import app.ui.lists.ColorPickActivity;
 import app.ui.lists.UniformSpacingDecoration;
-import app.util.BitmapCache;
-import app.util.ErrorReporter;
+import util.BitmapCache;
+import util.ErrorReporter;
 import app.util.RefreshFlags;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class MoreFragment2 extends LazyLoadFragment {
         this.recyclerView.setItemAnimator(null);
         // Integer division. For example, with l = 1080, h(6) = 18, h(10) = 30 and two spans: (1080
         // - 18 - 60) / 2 = 501.
-        final int n = (o0_2.l(this.getActivity()) - o0_2.h(this.getContext(), 6.0f) - o0_2.h(this.getContext(), 10.0f) * spanCount) / spanCount;
+        final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         (this.adapter = new ColorPickActivity(this.getActivity(), n)).setHasStableIds(true);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
@@ -221,7 +221,7 @@ public class MoreFragment2 extends LazyLoadFragment {
                 // SKU exactly "premium".
                 if (purchaseItem.getState() == 0 && purchase.getPurchaseState() == 1 && s.equals("premium")) {
                     this.getContext();
-                    ErrorReporter.logEventWithValue("pay_success", s);
+                    ErrorReporter.logEvent("pay_success", s);
                     g0_2.s(this.getContext());
                     // Handler() binds to the calling thread's looper, the main one here. adapter
                     // is read again after the 100 ms delay, since the view may be gone by then.

@@ -15,8 +15,8 @@ import com.elrinia.coloringbook.item.PurchaseEntity;
 import com.elrinia.coloringbook.item.PurchaseItem;
 
 import app.store.ShopCatalog;
-import app.util.ErrorReporter;
-import app.util.Prefs;
+import util.ErrorReporter;
+import util.Prefs;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.dialogs.PurchaseDialog;
-import app.util.ErrorReporter;
+import util.ErrorReporter;
 
 public final class ShopButtonClickListener implements View.OnClickListener {
     public final MoreFragment2 fragment;

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.lists.ColorPickActivity;
 import app.ui.lists.GridSpacingDecoration;
-import app.util.ErrorReporter;
+import util.ErrorReporter;
 
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.Themes;
@@ -77,7 +77,7 @@ public final class ThemeDetailDialog extends BaseDialog {
         recyclerView.addItemDecoration(new GridSpacingDecoration(ErrorReporter.dpToPx(getContext(), 6.0f), i));
         // Width shared by the columns, then split evenly with the remainder dropped. E.g. with i =
         // 2 and values 1080, 18 and 30: (1080 - 18 - 2*30) / 2 = 501.
-        int totalWidth = (o0_2.l(activity2) - o0_2.h(getContext(), 6.0f)) - (o0_2.h(getContext(), 10.0f) * i);
+        int totalWidth = (o0_2.l(activity2) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * i);
         this.adapter = new ColorPickActivity(activity2, totalWidth / i);
         ColorPickActivity colorPickActivity = this.adapter;
         colorPickActivity.showCheck = true;

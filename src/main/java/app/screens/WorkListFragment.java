@@ -14,7 +14,7 @@ import app.data.ProgressStore;
 import app.ui.lists.ArtGridAdapter;
 import app.ui.lists.ColorPickActivity;
 import app.ui.lists.UniformSpacingDecoration;
-import app.util.ErrorReporter;
+import util.ErrorReporter;
 import app.util.RefreshFlags;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class WorkListFragment extends LazyLoadFragment {
         this.recycleView.setLayoutManager(layoutManager);
         this.recycleView.setEmptyView(this.rootView2.findViewById(2131362144));
         // Same width formula as MoreFragment2. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
-        final int n = (o0_2.l(this.getActivity()) - o0_2.h(this.getContext(), 6.0f) - o0_2.h(this.getContext(), 10.0f) * spanCount) / spanCount;
+        final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         this.recycleView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
         // The last flag is true only on the in-progress tab.
         this.adapter = new ArtGridAdapter(this.getActivity(), n, this.tabIndex == 0);

@@ -19,8 +19,8 @@ import app.callbacks.ReloadCallback;
 import app.config.BuildFlags;
 import app.data.ArtStore;
 import app.dialogs.ArtDialog;
-import app.util.ErrorReporter;
-import app.util.Prefs;
+import util.ErrorReporter;
+import util.Prefs;
 
 import h3.y_2;
 
@@ -62,7 +62,7 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
                     }
                 }
                 // After the cleanup no dialog opens; the tap only reports and returns.
-                ErrorReporter.report(3);
+                ErrorReporter.logAction(3);
                 return;
             }
             // The dialog gets the completed state as a flag and reloadListener, so it can make
@@ -133,7 +133,7 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
         String picturePath = kotlinx.coroutines.g0_2.n(this.activity, myArt.getItemId());
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(artViewHolder.root).j(picturePath).q(true)).e(a3.n_2.b)).t(new y_2(BuildFlags.CORNER_RADIUS), true)).f(2131231047)).z(artViewHolder.cover);
         // On every bind this sets the preference keyed on the item id plus "_watermark" to true.
-        Prefs.set(this.activity, androidx.appcompat.widget.n_2.e(myArt.getItemId(), "_watermark"), true);
+        Prefs.putBoolean(this.activity, androidx.appcompat.widget.n_2.e(myArt.getItemId(), "_watermark"), true);
         // Status compares case-insensitively; anything other than "completed" shows the percent
         // text.
         if (myArt.getStatus().equalsIgnoreCase("completed")) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import mediation.AdListener;
 import app.ads.AdManager;
-import common.AppEvents;
-import common.ErrorReporter;
-import common.Prefs;
+import app.util.RefreshFlags;
+import util.ErrorReporter;
+import util.Prefs;
 
 /**
  * Handles the outcome of a rewarded ad shown for the item named by tag. label is passed on when
@@ -37,14 +37,14 @@ public final class RewardAdListener extends AdListener {
             // kept: "" becomes "|a", then "|a|a".
             Prefs.putString(activity, "sp:watch:video", (m == null ? "" : m) + "|" + this.tag);
             ErrorReporter.logEvent("enter_by_reward");
-            AppEvents.getInstance().getClass();
-            AppEvents.grantReward(1);
+            RefreshFlags.getInstance().getClass();
+            RefreshFlags.markEvent(1);
             host.openItem(this.tag, this.label, true);
             return;
         }
 
         Activity activity = host.activity;
-        ErrorReporter.logAdEvent("pic_video_cancel", androidx.media.a_2.h);
+        ErrorReporter.logEvent("pic_video_cancel", androidx.media.a_2.h);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RewardAdListener extends AdListener {
     @Override
     public final void onAdImpression(String str) {
         Activity activity = this.host.activity;
-        ErrorReporter.logAdEvent("pic_video_impression", androidx.media.a_2.h);
+        ErrorReporter.logEvent("pic_video_impression", androidx.media.a_2.h);
     }
 
     @Override

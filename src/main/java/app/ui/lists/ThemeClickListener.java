@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elrinia.coloringbook.item.Themes;
 
-import app.analytics.EventTracker;
+import app.analytics.Analytics;
 import app.screens.ThemeDetailDialog;
 import app.screens.ThemesPanelListener;
 
@@ -27,10 +27,10 @@ public final class ThemeClickListener implements View.OnClickListener {
       ThemeAdapter.ThemeSelectionListener selectionListener = this.holder.adapter.selectionListener;
       if(selectionListener != null) {
          ThemesPanelListener panelListener = (ThemesPanelListener) selectionListener;
-         EventTracker tracker = EventTracker.instance;
+         Analytics tracker = Analytics.instance;
          Themes theme = this.theme;
          // The event is logged before the dialog opens.
-         tracker.track("theme_click", theme.getId());
+         tracker.logEvent("theme_click", theme.getId());
          new ThemeDetailDialog(panelListener.fragment.getActivity(), theme).show();
       }
 

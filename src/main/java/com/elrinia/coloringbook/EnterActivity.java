@@ -30,8 +30,8 @@ import nav.NavigationItem;
 
 import app.ads.AdManager;
 import app.ui.lists.HomePagerAdapter;
-import analytics.Analytics;
-import core.BuildFlags;
+import app.analytics.Analytics;
+import app.config.BuildFlags;
 import core.ConfigCallback;
 import device.DeviceInfo;
 import app.dialogs.PolicyDialog;
@@ -44,10 +44,9 @@ import app.listeners.SetupNavigationTask;
 import tasks.StartupTask;
 import app.listeners.SubscribeTopicTask;
 
-import util.AdPolicy;
 import util.ErrorReporter;
 import util.FeaturePrefs;
-import util.FileUtils;
+import util.BitmapCache;
 import util.Prefs;
 import util.TickTimer;
 
@@ -145,7 +144,7 @@ public class EnterActivity extends AppCompatActivity {
             e.printStackTrace();
             // A failure anywhere in setup is reported with a launch prefix, and the activity stays
             // open with whatever was set up before it.
-            ErrorReporter.logEventWithValue("unexpected", "launch:" + ErrorReporter.stackTraceToString(e));
+            ErrorReporter.logEvent("unexpected", "launch:" + ErrorReporter.stackTraceToString(e));
         }
     }
 
@@ -177,7 +176,7 @@ public class EnterActivity extends AppCompatActivity {
                 }
                 // When this flag is on, adLoaded is recomputed on every tick from the 30th on,
                 // replacing any value it held before.
-                if (ColoringApplication.yandexEnabled) {
+                if (ColoringApplication.useYandex) {
                     // The ad counts as loaded once a Yandex interstitial is available
                     adLoaded = !YandexAds.loadedInterstitialAds.isEmpty();
                 }
@@ -395,7 +394,7 @@ public class EnterActivity extends AppCompatActivity {
             switch (msg.what) {
                 case MSG_COUNT_DOWN_FINISH:
                     progressBar.setProgress(progressBar.getMax());
-                    boolean adFree = AdPolicy.isAdFree(act);
+                    boolean adFree = g0_2.q(act);
                     // An interstitial is shown only when one loaded and the user is not ad-free;
                     // startMainFlow is called here only on the other branch.
                     if (adLoaded && !adFree) {
@@ -431,18 +430,18 @@ public class EnterActivity extends AppCompatActivity {
                     ErrorReporter.logEvent("game_open");
                     if (act.getIntent().hasExtra("src")
                             && "src_notify".equals(act.getIntent().getStringExtra("src"))) {
-                        ErrorReporter.logEventWithValue("notify_open", act.getIntent().getStringExtra("dot"));
+                        ErrorReporter.logEvent("notify_open", act.getIntent().getStringExtra("dot"));
                     }
                     new Thread(new LogGameOpenTask(act)).start();
 
                     // Load the saved config, falling back to the bundled one
                     Context applicationContext = act.getApplicationContext();
                     try {
-                        String saved = FileUtils.readFile(applicationContext, "config.dat");
+                        String saved = BitmapCache.readFile(applicationContext, "config.dat");
                         // The saved file wins; a null or empty file falls back to the bundled
                         // asset, and a parse failure leaves AppConfig.ins unchanged.
                         AppConfig config = JSON.parseObject(saved == null || "".equals(saved)
-                                ? FileUtils.readAsset(applicationContext, "lib/data/config.json") : saved, AppConfig.class);
+                                ? BitmapCache.readAsset(applicationContext, "lib/data/config.json") : saved, AppConfig.class);
                         AppConfig.getIns();
                         AppConfig.ins = config;
                         androidx.media.a_2.B();
@@ -512,10 +511,10 @@ public class EnterActivity extends AppCompatActivity {
 
                 case MSG_SHOW_RATEDIALOG:
                     try {
-                        int curr = g0_2.p();
+                        String curr = g0_2.p();
                         // The date key is written every time this message runs, whether or not the
                         // dialog is then shown.
-                        Prefs.putInt(act, "sp:year:month:day", curr);
+                        Prefs.putString(act, "sp:year:month:day", curr);
                         boolean rated = Prefs.getBoolean(act, "p_is_rated_us", false);
                         // The rate dialog never appears once p_is_rated_us is true.
                         if (!rated) {

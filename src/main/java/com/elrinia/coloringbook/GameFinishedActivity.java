@@ -18,12 +18,11 @@ import androidx.cardview.widget.CardView;
 
 import mediation.AdListener;
 
-import util.AppEvents;
+import app.util.RefreshFlags;
 import util.BitmapCache;
 import util.ErrorReporter;
 import util.FilePaths;
 import util.Prefs;
-import util.Subscription;
 
 import app.nativead.NativeAdListener;
 
@@ -52,11 +51,11 @@ import app.listeners.FinishTask;
 
 import app.ads.AdManager;
 
-import flags.BuildFlags;
+import app.config.BuildFlags;
 
 import share.ShareTask;
 
-import touch.TouchBinder;
+import clicks.ClickGuard;
 
 import painting.PaintingManager;
 
@@ -101,7 +100,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         this.closeButton.setOnClickListener(this);
         findViewById(2131362000).setVisibility(8);
         ((TextView) findViewById(2131362001)).setText(2131886462);
-        new TouchBinder().bind(this.actionButton, new k0_2(this, 4));
+        new ClickGuard().attach(this.actionButton, new k0_2(this, 4));
         this.saveButton.setOnClickListener(new FinishedNoClickListener(this));
         this.homeButton.setOnClickListener(new FinishedYesClickListener(this));
     }
@@ -119,7 +118,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         this.actionButton.setClickable(false);
         final LinearLayout adContainer = (LinearLayout) findViewById(2131362545);
         // Subscribers get no native ad, and the container is hidden (8 is View.GONE).
-        if (Subscription.isSubscribed(this)) {
+        if (g0_2.q(this)) {
             adContainer.setVisibility(8);
         } else {
             AdManager.loadNativeAd(this, new NativeAdListener() {
@@ -177,7 +176,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
             FilePaths.generatePreview(this, previewFile, this.itemId, this.showWatermark);
         }
         // Without BuildFlags.isAvailable() only the preview is made.
-        if (!BuildFlags.isAvailable()) {
+        if (!BuildFlags.isEnabled()) {
             this.handler.sendEmptyMessage(1001);
             return;
         }
@@ -311,7 +310,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                 com.bumptech.glide.n_2 requestBuilder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.c(this).g(this)
                         .j(g0_2.n(this, this.itemId)).q(true)).e(CacheStrategy.PRESET);
                 requestBuilder.z(this.thumbnail);
-                if (BuildFlags.isAvailable()) {
+                if (BuildFlags.isEnabled()) {
                     // After 1 s, message 1 runs FinishTask off the main thread.
                     this.handler.sendEmptyMessageDelayed(1, 1000L);
                 }
@@ -451,8 +450,8 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                         if (!shown) {
                             EventBus.getDefault().post(new UINotifyEvent(0));
                         }
-                        AppEvents.getInstance().updateStep(1);
-                        AppEvents.getInstance().updateStep(3);
+                        RefreshFlags.markEvent(1);
+                        RefreshFlags.markEvent(3);
                         // Drops queued messages, including a delayed 1, before the view is
                         // recycled and the activity finishes.
                         GameFinishedActivity.this.handler.removeCallbacksAndMessages(null);

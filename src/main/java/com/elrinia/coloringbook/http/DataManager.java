@@ -2,8 +2,8 @@ package com.elrinia.coloringbook.http;
 
 import android.content.Context;
 
-import helper.BitmapCache;
-import helper.ErrorReporter;
+import util.BitmapCache;
+import util.ErrorReporter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -137,7 +137,7 @@ public final class DataManager {
             jsonObject.put("data", datName);
             jsonObject.put("message", e.getMessage());
             // Reports carry the entity name, the data file name and the message.
-            ErrorReporter.report("unexpected", jsonObject.toString());
+            ErrorReporter.logEvent("unexpected", jsonObject.toString());
             return loaded;
         }
 

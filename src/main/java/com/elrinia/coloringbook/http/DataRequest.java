@@ -2,8 +2,8 @@ package com.elrinia.coloringbook.http;
 
 import android.content.Context;
 
-import helper.BitmapCache;
-import helper.ErrorReporter;
+import util.BitmapCache;
+import util.ErrorReporter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -70,7 +70,7 @@ public final class DataRequest {
                 jsonObject.put("target", targetClass.getCanonicalName());
                 jsonObject.put("datName", datName);
                 jsonObject.put("message", e.getMessage());
-                ErrorReporter.report("unexpected", jsonObject.toString());
+                ErrorReporter.logEvent("unexpected", jsonObject.toString());
                 DataManager manager = DataManager.getInstance();
                 String failedName = targetClass.getCanonicalName();
                 // The request is re-queued only when its name is still pending. Repeated failures
