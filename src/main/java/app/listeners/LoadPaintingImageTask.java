@@ -11,7 +11,7 @@ import com.google.ads.mediation.unity.c_2;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.R;
 
-import utils.ErrorReporter;
+import util.ErrorReporter;
 
 /**
  * Replaces the bitmap of the Lottie asset "image_0" with a picture chosen by imageIndex. It then

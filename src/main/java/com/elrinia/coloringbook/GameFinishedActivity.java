@@ -16,14 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import adlisteners.AdListener2;
+import mediation.AdListener;
 
-import util.AppEvents;
+import app.util.RefreshFlags;
 import util.BitmapCache;
 import util.ErrorReporter;
 import util.FilePaths;
 import util.Prefs;
-import util.Subscription;
 
 import app.nativead.NativeAdListener;
 
@@ -36,7 +35,7 @@ import com.ironsource.sdk.mediation.R;
 
 import app.dialogs.AdDialog;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -52,11 +51,11 @@ import app.listeners.FinishTask;
 
 import app.ads.AdManager;
 
-import flags.BuildFlags;
+import app.config.BuildFlags;
 
 import share.ShareTask;
 
-import touch.TouchBinder;
+import clicks.ClickGuard;
 
 import painting.PaintingManager;
 
@@ -101,7 +100,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         this.closeButton.setOnClickListener(this);
         findViewById(2131362000).setVisibility(8);
         ((TextView) findViewById(2131362001)).setText(2131886462);
-        new TouchBinder().bind(this.actionButton, new k0_2(this, 4));
+        new ClickGuard().attach(this.actionButton, new k0_2(this, 4));
         this.saveButton.setOnClickListener(new FinishedNoClickListener(this));
         this.homeButton.setOnClickListener(new FinishedYesClickListener(this));
     }
@@ -119,7 +118,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         this.actionButton.setClickable(false);
         final LinearLayout adContainer = (LinearLayout) findViewById(2131362545);
         // Subscribers get no native ad, and the container is hidden (8 is View.GONE).
-        if (Subscription.isSubscribed(this)) {
+        if (g0_2.q(this)) {
             adContainer.setVisibility(8);
         } else {
             AdManager.loadNativeAd(this, new NativeAdListener() {
@@ -177,7 +176,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
             FilePaths.generatePreview(this, previewFile, this.itemId, this.showWatermark);
         }
         // Without BuildFlags.isAvailable() only the preview is made.
-        if (!BuildFlags.isAvailable()) {
+        if (!BuildFlags.isEnabled()) {
             this.handler.sendEmptyMessage(1001);
             return;
         }
@@ -245,7 +244,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 String unit = androidx.media.a_2.h;
-                AdManager.showRewardedAd(this, new AdListener2() {
+                AdManager.showRewardedAd(this, new AdListener() {
                     @Override
                     public void onAdClosed(int amount, String type) {
                         // Only amount 1 counts as earned. The stored false hides the button on
@@ -291,7 +290,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     @Override
                     public void run() {
                         String unit = androidx.media.a_2.f;
-                        AdManager.showInterstitial(GameFinishedActivity.this, new AdListener2() {
+                        AdManager.showInterstitial(GameFinishedActivity.this, new AdListener() {
                             @Override
                             public void onAdClosed(int count, String type) {
                                 ErrorReporter.logEvent("ad_interstitial_finish");
@@ -311,7 +310,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                 com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this)
                         .load(g0_2.n(this, this.itemId)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                 requestBuilder.into(this.thumbnail);
-                if (BuildFlags.isAvailable()) {
+                if (BuildFlags.isEnabled()) {
                     // After 1 s, message 1 runs FinishTask off the main thread.
                     this.handler.sendEmptyMessageDelayed(1, 1000L);
                 }
@@ -449,10 +448,10 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                             }
                         }
                         if (!shown) {
-                            EventDispatcher.getDefault().post(new UINotifyEvent(0));
+                            EventBus.getDefault().post(new UINotifyEvent(0));
                         }
-                        AppEvents.getInstance().updateStep(1);
-                        AppEvents.getInstance().updateStep(3);
+                        RefreshFlags.markEvent(1);
+                        RefreshFlags.markEvent(3);
                         // Drops queued messages, including a delayed 1, before the view is
                         // recycled and the activity finishes.
                         GameFinishedActivity.this.handler.removeCallbacksAndMessages(null);
