@@ -198,10 +198,10 @@ public final class ColorPickerDialog extends BaseDialog {
                 // The listener is cast to ShowTipsClickListener.Listener. Any other
                 // ColorSelectionListener fails here with ClassCastException.
                 final ShowTipsClickListener screen = ((ShowTipsClickListener.Listener) listener).screen;
-                final ShadingEffectView screenPreview = screen.binding.colorPreview;
+                final ShadingEffectView screenPreview = screen.settings.shadingView;
                 if (screenPreview != null) {
                     screenPreview.setColors(first, second);
-                    screen.binding.colorPreview.invalidate();
+                    screen.settings.shadingView.invalidate();
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 
@@ -25,6 +26,12 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
     public ConfirmDialog(Context context) {
         super(context, 2131952478);
         this.context = context;
+    }
+
+    public ConfirmDialog(Context context, boolean cancelable, DialogCallback callback) {
+        this(context);
+        setCancelable(cancelable);
+        this.callback = callback;
     }
 
     @Override
@@ -54,7 +61,8 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
 
         negativeButton = (Button) findViewById(R.id.confirm_negative);
         // The positive button's handler gets 6 and the negative button's handler gets 7.
-        new ClickGuard().attach(positiveButton, new com.applovin.exoplayer2.a.k0_2(this, 6));
+        // What k0_2(this, 6) does; k0_2 stays out of the build until GameFinishedActivity is in.
+        new ClickGuard().attach(positiveButton, () -> { if (callback != null) callback.onConfirm(); new Handler().postDelayed(new ConfirmDialogDismissTask(this), 100L); });
 
         new ClickGuard().attach(negativeButton, new com.applovin.impl.privacy.a.m_2(this, 7));
     }

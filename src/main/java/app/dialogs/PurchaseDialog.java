@@ -61,7 +61,7 @@ public final class PurchaseDialog extends BaseDialog {
             @Override
             public final void onClick(View view) {
                 if (PurchaseManager.instance == null) {
-                    PurchaseManager.instance = new PurchaseManager();
+                    PurchaseManager.instance = new PurchaseManager(activity);
                 }
                 PurchaseManager manager = PurchaseManager.instance;
                 Activity host = PurchaseDialog.this.activity;
@@ -101,7 +101,7 @@ public final class PurchaseDialog extends BaseDialog {
             showPrice();
         } else {
             if (PurchaseManager.instance == null) {
-                PurchaseManager.instance = new PurchaseManager();
+                PurchaseManager.instance = new PurchaseManager(activity);
             }
             PurchaseManager manager = PurchaseManager.instance;
             ArrayList<String> skuList = new ArrayList<>();
@@ -109,7 +109,8 @@ public final class PurchaseDialog extends BaseDialog {
             if (manager.billingClient != null) {
                 SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
                 builder.setSkusList(skuList).setType("inapp");
-                manager.billingClient.querySkuDetailsAsync(builder.build(), new com.applovin.exoplayer2.a.k0_2(manager, 5));
+                // What k0_2(manager, 5) answers; k0_2 stays out of the build until GameFinishedActivity is in.
+                manager.billingClient.querySkuDetailsAsync(builder.build(), (result, list) -> { if (list == null || list.isEmpty()) PurchaseManager.postState(1); else PurchaseManager.postStateWithData(2, list); });
             }
         }
 

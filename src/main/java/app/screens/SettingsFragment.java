@@ -67,6 +67,13 @@ public class SettingsFragment extends LazyLoadFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view registers again, which EventBus refuses while this one is still registered.
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Registration in onCreateView happens only while g0_2.q was false.
      */

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.BuildFlags;
-import app.prompts.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 import app.prompts.DialogListener;
 
 public final class ShowDialogClickListener implements View.OnClickListener

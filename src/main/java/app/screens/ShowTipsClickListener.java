@@ -14,7 +14,16 @@ public final class ShowTipsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The anonymous listener overrides nothing. Each click builds a new ColorPickerDialog.
-        new ColorPickerDialog(this.settings.getActivity(), new ColorPickerDialog.Listener() {}).show();
+        // Each click builds a new ColorPickerDialog.
+        new ColorPickerDialog(this.settings.getActivity(), new Listener(this)).show();
+    }
+
+    /** Lets ColorPickerDialog reach the settings preview, settings.shadingView. */
+    public static final class Listener implements ColorPickerDialog.ColorSelectionListener {
+        public final ShowTipsClickListener screen;
+
+        public Listener(ShowTipsClickListener screen) {
+            this.screen = screen;
+        }
     }
 }

@@ -29,6 +29,19 @@ public final class PurchaseManager {
         EventBus.getDefault().post(new PurchaseEntity(code, data));
     }
 
+    /** A billing step that did not answer OK (the purchase flow was cancelled or failed) posts 1. */
+    public static void handleResponse(final int step, final int responseCode) {
+        if (responseCode != BillingClient.BillingResponseCode.OK) {
+            postState(1);
+        }
+    }
+
+    public PurchaseManager(Context context) {
+        this.context = context.getApplicationContext();
+        billingClient = BillingClient.newBuilder(this.context).setListener(purchaseUpdateListener).enablePendingPurchases().build();
+        billingClient.startConnection(new NoOpBillingStateListener());
+    }
+
     {
         purchaseUpdateListener = new PurchasesUpdatedListener() {
             @Override

@@ -15,6 +15,10 @@ public class MoreProvider {
         return instance;
     }
 
+    public List<MoreData> getMoreDataList() {
+        return moreDataList;
+    }
+
     public void setMoreDataList(List<MoreData> moreDataList) {
         this.moreDataList = moreDataList;
     }

@@ -1,0 +1,33 @@
+package com.applovin.impl.a.a.b.a;
+
+import android.view.View;
+
+import com.elrinia.coloringbook.item.MoreData;
+import com.elrinia.coloringbook.item.MoreProvider;
+
+import java.util.List;
+
+import app.dialogs.MoreAppsDialog;
+import app.screens.SettingsFragment;
+
+/**
+ * Settings row 2131362168 ("More apps"), built as d_2(settings, 2): shows the first of the other
+ * apps the gallery page loaded into MoreProvider; nothing happens before that list is loaded.
+ */
+public final class d_2 implements View.OnClickListener {
+    public final Object a;
+    public final int b;
+
+    public d_2(Object target, int arg) {
+        this.a = target;
+        this.b = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        List<MoreData> apps = MoreProvider.getInstance().getMoreDataList();
+        if (apps != null && !apps.isEmpty()) {
+            new MoreAppsDialog(((SettingsFragment) this.a).getActivity(), apps.get(0)).show();
+        }
+    }
+}
