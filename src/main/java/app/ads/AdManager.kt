@@ -4,7 +4,7 @@ import android.app.Activity
 import android.coloring.game.monetize.nat.NativeTemplateView
 import android.coloring.game.monetize.yandex.YandexAds
 import android.coloring.game.monetize.yandex.YandexBannerListener
-import android.coloring.game.monetize.yandex.YandexInitListener
+import android.coloring.game.monetize.yandex.YandexTypedAdapter as YandexInitListener
 import android.coloring.game.monetize.yandex.YandexPlacements
 import android.coloring.game.monetize.yandex.YandexRewardedListener
 import android.content.Context
@@ -15,9 +15,9 @@ import android.widget.LinearLayout
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 
-import callbacks.InterstitialLoadCallback
-import callbacks.RewardedLoadCallback
-import callbacks.RewardedShowListener
+import app.store.AdRetryListener as InterstitialLoadCallback
+import app.store.AdReloadListener as RewardedLoadCallback
+import app.store.ForwardingAdListener as RewardedShowListener
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.elrinia.coloringbook.ColoringApplication
@@ -68,7 +68,7 @@ import mediation.AdsInitListener
 import mediation.LoadRequest
 import mediation.LoadedAd
 
-import nativead.AdmobNativeLoader
+import app.nativead.NativeAdLoader as AdmobNativeLoader
 import app.nativead.NativeAdListener
 import nativead.NativeTemplateStyle
 
@@ -126,7 +126,7 @@ class AdManager {
 
             // 检查是否有已加载的插页广告，根据所用的广告平台选择对应的队列
             val hasInterstitialPageAd =
-                if (ColoringApplication.useYandex) !YandexAds.interstitialAds.isEmpty()
+                if (ColoringApplication.useYandex) !YandexAds.loadedInterstitialAds.isEmpty()
                 else !AdLoadManager.getInstance().interstitialAds.isEmpty()
 
             // 没有可用的广告项或 g0_2.q 返回 true 时不显示广告
@@ -283,7 +283,7 @@ class AdManager {
         fun hasRewardedAd(): Boolean {
             // Only the queue of the active platform is checked, because ads queued for the other
             // platform are never shown.
-            return !(if (ColoringApplication.useYandex) YandexAds.rewardedAds.isEmpty()
+            return !(if (ColoringApplication.useYandex) YandexAds.loadedRewardedAds.isEmpty()
             else AdLoadManager.getInstance().rewardedAds.isEmpty())
         }
 
@@ -310,7 +310,7 @@ class AdManager {
                 YandexPlacements.adTypes.putAll(placements)
                 // 遍历并加载映射中的所有广告ID
                 for (key in placements.keys) {
-                    YandexAds.loadInterstitial(activity, null, key)
+                    YandexAds.loadInterstitialAd(activity, null, key)
                 }
             } else {
                 com.google.android.gms.ads.MobileAds.initialize(activity, AdsInitListener())
@@ -333,7 +333,7 @@ class AdManager {
          * @param placement 广告位标识。
          */
         @JvmStatic
-        fun loadInterstitial(activity: Activity?, listener: AdListener, placement: String) {
+        fun loadInterstitial(activity: Activity?, listener: AdListener?, placement: String) {
             // When g0_2.q returns true, no request is queued.
             if (g0_2.q(activity)) {
                 return
@@ -367,7 +367,7 @@ class AdManager {
                 return
             }
             if (ColoringApplication.useYandex) {
-                YandexAds.loadBanner(
+                YandexAds.loadBannerAd(
                     activity,
                     "R-M-0000000-1",
                     null
@@ -378,7 +378,7 @@ class AdManager {
                 if (NativeLoaderHolder.instance == null) NativeLoaderHolder.instance = NativeLoaderHolder(1)
                 val loader = NativeLoaderHolder.instance!!.loader as AdmobNativeLoader
                 loader.listener = null
-                loader.load(activity, "ca-app-pub-0000000000000000/0000000000")
+                loader.requestAd(activity, "ca-app-pub-0000000000000000/0000000000")
             }
         }
 
@@ -411,7 +411,7 @@ class AdManager {
                 }
             } else {
                 // 加载Yandex广告
-                YandexAds.loadRewarded(
+                YandexAds.loadRewardedAd(
                     activity,
                     null,
                     "R-M-0000000-2"
@@ -589,7 +589,7 @@ class AdManager {
             // gets no callback from this method.
             if (ColoringApplication.useYandex) {
                 // 通过 Yandex 显示广告
-                YandexAds.showInterstitial(activity, listener)
+                YandexAds.showInterstitialAd(activity, listener)
             } else {
                 // 显示队列中的第一个广告
                 val ads = AdLoadManager.getInstance().interstitialAds
@@ -611,10 +611,10 @@ class AdManager {
         @JvmStatic
         fun showNativeAd(
             linearLayout: LinearLayout?,
-            adListener: NativeAdListener
+            adListener: NativeAdListener?
         ) {
             if (ColoringApplication.useYandex) {
-                val queue = YandexAds.bannerAds
+                val queue = YandexAds.loadedBanners
                 // 检查队列是否为空且LinearLayout不为空
                 if (!queue.isEmpty() && linearLayout != null) {
                     val bannerAdView: BannerAdView? = queue.poll() as BannerAdView?
@@ -636,7 +636,7 @@ class AdManager {
                 val loader = NativeLoaderHolder.instance!!.loader as AdmobNativeLoader
                 // The listener is attached even when no native ad is queued.
                 loader.listener = adListener
-                val queue = loader.adQueue
+                val queue = loader.loadedAds
                 // A null layout or a missing my_template view throws here. The error is caught and
                 // printed, and the polled ad is not put back.
                 try {
@@ -675,12 +675,12 @@ class AdManager {
             if (ColoringApplication.useYandex) {
                 // An ad that is already queued is reported at once without a new load. In the GMS
                 // branch, the listener is not attached to the loader in this case.
-                if (!YandexAds.bannerAds.isEmpty()) {
+                if (!YandexAds.loadedBanners.isEmpty()) {
                     // 如果广告队列不为空，直接调用广告加载成功的回调
                     adListener.onAdLoaded()
                 } else {
                     // 如果广告队列为空，加载Yandex广告
-                    YandexAds.loadBanner(
+                    YandexAds.loadBannerAd(
                         activity,
                         "R-M-0000000-1",
                         adListener
@@ -691,13 +691,13 @@ class AdManager {
                 val holder = NativeLoaderHolder.instance!!
 
                 // 检查GMS广告队列，逻辑与Yandex相似
-                if (!(holder.loader as AdmobNativeLoader).adQueue.isEmpty()) {
+                if (!(holder.loader as AdmobNativeLoader).loadedAds.isEmpty()) {
                     adListener.onAdLoaded()
                 } else {
                     // 加载GMS广告并设置监听器
                     val loader = holder.loader as AdmobNativeLoader
                     loader.listener = adListener
-                    loader.load(
+                    loader.requestAd(
                         activity,
                         "ca-app-pub-0000000000000000/0000000000"
                     )
@@ -739,7 +739,7 @@ class AdManager {
                     showListener.onAdFailed(-1, "no " + adKey)
                 }
             } else {
-                val ads = YandexAds.rewardedAds
+                val ads = YandexAds.loadedRewardedAds
                 if (ads.isEmpty()) {
                     adCallback.onAdFailed(-1, "No loaded ad")
                 } else {

@@ -60,6 +60,7 @@ public final class AdRetryListener extends AdListener {
 
     @Override
     public void onAdLoaded(String placement) {
+        AdManager.loadCount = 0;
         if (delegate != null) {
             delegate.onAdLoaded(placement);
         }

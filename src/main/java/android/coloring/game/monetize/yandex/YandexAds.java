@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.ads.AdManager;
 import app.nativead.NativeAdListener;
 
 import mediation.AdListener;
@@ -30,6 +31,8 @@ public final class YandexAds {
 
     public static final LinkedBlockingDeque loadedBanners = new LinkedBlockingDeque<>();
     public static boolean isInitialized = false;
+    /** Set when the rewarded ad on screen grants its reward. */
+    public static boolean rewardEarned;
 
     /*
     Loading a banner ad.
@@ -37,9 +40,8 @@ public final class YandexAds {
     public static void loadBannerAd(Activity activity, final String adUnitId, NativeAdListener listener) {
         BannerAdView mAdView = new BannerAdView(activity);
         mAdView.setAdUnitId(adUnitId);
-        // Converts 320 × 20 dp to pixels, rounding to the nearest integer. At density 2.625 that
-        // is 840 × 53, because 52.5 + 0.5 truncates to 53.
-        BannerAdSize adSize = BannerAdSize.fixedSize(activity, (int) (320 * activity.getResources().getDisplayMetrics().density + 0.5f), (int) (20 * activity.getResources().getDisplayMetrics().density + 0.5f));
+        // fixedSize takes dp: a 320 × 20 dp banner.
+        BannerAdSize adSize = BannerAdSize.fixedSize(activity, 320, 20);
         mAdView.setAdSize(adSize);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The event listener keeps the view, activity and unit id so that a failed load can be
@@ -92,6 +94,7 @@ public final class YandexAds {
 
                 @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
                 public void onAdDismissed() {
+                    AdManager.lastShownTime = System.currentTimeMillis();
                     if (listener != null) {
                         listener.onAdClosed(1, loaded.id);
                     }
