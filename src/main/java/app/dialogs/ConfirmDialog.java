@@ -64,7 +64,9 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         // What k0_2(this, 6) does; k0_2 stays out of the build until GameFinishedActivity is in.
         new ClickGuard().attach(positiveButton, () -> { if (callback != null) callback.onConfirm(); new Handler().postDelayed(new ConfirmDialogDismissTask(this), 100L); });
 
-        new ClickGuard().attach(negativeButton, new com.applovin.impl.privacy.a.m_2(this, 7));
+        // What m_2(this, 7) is for: the negative answer, then the same dismiss (m_2 here only serves
+        // EnterActivity's consent callback).
+        new ClickGuard().attach(negativeButton, () -> { if (callback != null) callback.onCancel(); new Handler().postDelayed(new ConfirmDialogDismissTask(this), 100L); });
     }
 
     @Override
