@@ -2,7 +2,6 @@ package app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -79,8 +78,10 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void switchIsStored() {
+    public void switchIsStoredAndVersionShown() throws Exception {
         View page = openSettings();
+        String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        assertEquals("v" + version, ((TextView) page.findViewById(2131362694)).getText().toString());
         page.findViewById(2131362874).performClick();
         page.findViewById(2131362220).performClick();
 
