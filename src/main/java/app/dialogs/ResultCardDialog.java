@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.applovin.exoplayer2.callback.n0_2;
+import com.applovin.exoplayer2.a.n0_2;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.R;
 

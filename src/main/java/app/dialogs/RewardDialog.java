@@ -20,7 +20,7 @@ import com.elrinia.coloringbook.R;
 import adcore.AdCache;
 import app.ads.AdManager;
 import app.analytics.Analytics;
-import callbacks.RewardCallback;
+import rewards.ProgressRewardCallback;
 import util.ButtonAnimator;
 
 /**
@@ -30,7 +30,7 @@ import util.ButtonAnimator;
 public final class RewardDialog extends Dialog {
     public final Activity activity;
 
-    public RewardCallback host;
+    public ProgressRewardCallback host;
     public boolean cancelable = true;
     public boolean showHint = false;
 
@@ -46,7 +46,7 @@ public final class RewardDialog extends Dialog {
     public final void completeAction(int result, boolean shouldImpression) {
         dismiss();
 
-        final RewardCallback paintingHost = host;
+        final ProgressRewardCallback paintingHost = host;
         if (paintingHost != null) {
             final GamePaintingUI painting = (GamePaintingUI) paintingHost.painting;
             // -1 means the rewarded ad was not completed, so the painting screen is not notified
@@ -86,7 +86,7 @@ public final class RewardDialog extends Dialog {
 
                 // A backdrop tap reports 3 directly, the same code completeAction sends for a
                 // completed action without impression.
-                final RewardCallback host = RewardDialog.this.host;
+                final ProgressRewardCallback host = RewardDialog.this.host;
                 if (host != null) {
                     ((GamePaintingUI) host.painting).onRewardClosed(3);
                 }

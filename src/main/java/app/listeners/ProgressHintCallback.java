@@ -38,7 +38,7 @@ public final class ProgressHintCallback implements TouchHandler.TouchListener {
     gameUi.getApplicationContext();
     int hintCount = c_2.c().getHint();
     if ((!(hintCount <= 0)) || (g0_2.q(gameUi.getApplicationContext()))) {
-      PaintingManager paintingManager = gameUi.imageView.paintingManager;
+      PaintingManager paintingManager = gameUi.imageView.manager;
       String groupName = paintingManager.selectedColorKey;
       // A group counts only if the selected key is non-empty and has at least one region in
       // regionsByColor.
@@ -66,7 +66,7 @@ public final class ProgressHintCallback implements TouchHandler.TouchListener {
       GameImageView painter = gameUi.imageView;
       if (painter != null) {
         HintUseCallback hintListener = new HintUseCallback(gameUi);
-        PaintingManager manager = painter.paintingManager;
+        PaintingManager manager = painter.manager;
         String groupName2 = manager.selectedColorKey;
         List groupList2 = (List) manager.pictureData.regionsByColor.get(groupName2);
         if (groupList2 == null || groupList2.size() <= 0)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.g0_2;
 import app.ui.lists.ColorPickAdapter;
 import callbacks.PaintCompleteListener;
 import app.config.BuildFlags;
-import painting.PaintModel;
+import model.ColorPalette;
 import util.BitmapCache;
 import util.ErrorReporter;
 
@@ -119,9 +119,9 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
     for (int i = 0; i < adapter.items.size(); i++) {
       // Only the first name that matches, ignoring case, is selected and unhighlighted. Other
       // items are left as they were.
-      if (((PaintModel.ColorItem) adapter.items.get(i)).name.equalsIgnoreCase(selected)) {
-        ((PaintModel.ColorItem) adapter.items.get(i)).selected = true;
-        ((PaintModel.ColorItem) adapter.items.get(i)).highlighted = false;
+      if (((ColorPalette.ColorItem) adapter.items.get(i)).color.equalsIgnoreCase(selected)) {
+        ((ColorPalette.ColorItem) adapter.items.get(i)).selected = true;
+        ((ColorPalette.ColorItem) adapter.items.get(i)).finished = false;
         break;
       }
     }

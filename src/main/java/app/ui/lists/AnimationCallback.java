@@ -1,5 +1,8 @@
 package app.ui.lists;
 
+import android.graphics.Color;
+
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
@@ -11,5 +14,11 @@ public final class AnimationCallback implements SimpleLottieValueCallback<Intege
 
     public AnimationCallback(ColorPickAdapter.ColorPickViewHolder colorPickViewHolder) {
         this.holder = colorPickViewHolder;
+    }
+
+    /** The layers take the finished colour. */
+    @Override
+    public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
+        return Color.parseColor(holder.item.color);
     }
 }

@@ -19,7 +19,7 @@ import animators.ColorPickUpdateListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
-import com.applovin.exoplayer2.callback.n0_2;
+import com.applovin.exoplayer2.a.n0_2;
 import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.Views.ColorPickView;
 import com.elrinia.coloringbook.item.ColorPickItemMsg;
@@ -159,7 +159,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
         if (v0_1 != 0) {
             var v0_5 = this.selectionListener;
             if (v0_5 != null) {
-                v0_5.a(v8_3, v1_2);
+                v0_5.scrollToPage(v8_3, v1_2);
             }
 
             this.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import com.yandex.mobile.ads.impl.s9_2;
 import com.yandex.mobile.ads.impl.uc0;
 import com.yandex.mobile.ads.impl.xs;
 
-import listeners.HintListener;
+import callbacks.HintListener;
 
 /**
  * b is read only by invoke. The other callbacks always forward c and d as a fixed pair, whatever b
@@ -35,9 +35,9 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         l91.a((l91) this.c, (l91.a_2) this.d, result);
     }
 
-    @Override // listeners.HintListener
+    @Override // callbacks.HintListener
     public final void onHint(PointF point) {
-        GameImageView.dispatchHint((GameImageView) this.c, (HintListener) this.d, point);
+        GameImageView.moveToHint((GameImageView) this.c, (HintListener) this.d, point);
     }
 
     @Override // com.applovin.impl.privacy.a.c_2.a_2

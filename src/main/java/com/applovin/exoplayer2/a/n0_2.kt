@@ -28,7 +28,7 @@ class n0_2(@JvmField val target: Any?) :
     Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
     d5.e_2,
-    q9.a_2.a_3,
+    input.TouchHandler.TouchListener,
     BaseDivTabbedCardUi.Input {
 
     /**
@@ -46,8 +46,8 @@ class n0_2(@JvmField val target: Any?) :
         return DivTabsBinder.a(target as List<*>)
     }
 
-    override fun b() {
-        val dialog = target as ga.h0_2
+    override fun onTouch() {
+        val dialog = target as android.app.Dialog
         dialog.dismiss()
     }
 
@@ -95,8 +95,8 @@ class n0_2(@JvmField val target: Any?) :
      */
     fun scrollToPage(position: Int, s: String) {
         val game = target as GamePaintingUI
-        game.selectedItem = s
-        game.selectionAdapter.setSelectedItem(s)
+        game.selectedColor = s
+        game.imageView.selectColor(s)
         if (abs(position - game.firstVisiblePosition) > 6 || abs(position - game.lastVisiblePosition) > 6) {
             game.recyclerView.scrollToPosition(position)
         } else {
