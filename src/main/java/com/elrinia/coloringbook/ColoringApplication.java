@@ -1,6 +1,7 @@
 package com.elrinia.coloringbook;
 
 import android.coloring.game.monetize.AdApplication;
+import android.coloring.game.monetize.AppSwitchManager;
 
 import app.data.ArtStore;
 
@@ -12,5 +13,7 @@ public class ColoringApplication extends AdApplication {
     public void onCreate() {
         super.onCreate();
         ArtStore.init(this);
+        // shows an app-open ad when the app comes back to the foreground
+        new AppSwitchManager(this);
     }
 }
