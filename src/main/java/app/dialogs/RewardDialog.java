@@ -17,7 +17,7 @@ import com.elrinia.coloringbook.ColoringApplication;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.R;
 
-import adcore.AdCache;
+import mediation.AdLoadManager;
 import app.ads.AdManager;
 import app.analytics.Analytics;
 import rewards.ProgressRewardCallback;
@@ -98,7 +98,7 @@ public final class RewardDialog extends Dialog {
         actionButton.setOnClickListener(v -> {
             // An interstitial is shown only when the active ad source has one loaded and the check
             // on the activity returns false. Otherwise the tap is a plain close with result 1.
-            final boolean showInterstitial = !(ColoringApplication.useYandex ? YandexAds.loadedInterstitialAds.isEmpty() : ((AdCache) null).getInstance().ads.isEmpty()) && !kotlinx.coroutines.g0_2.q(activity);
+            final boolean showInterstitial = !(ColoringApplication.useYandex ? YandexAds.loadedInterstitialAds.isEmpty() : AdLoadManager.getInstance().interstitialAds.isEmpty()) && !kotlinx.coroutines.g0_2.q(activity);
             if (showInterstitial) {
                 // RewardWatchListener completes with result 1 and no impression whatever the ad
                 // reports.
@@ -140,12 +140,12 @@ public final class RewardDialog extends Dialog {
         mPhotoLogo.addAnimatorListener(animatorListener);
         mPhotoLogo.playAnimation();
 
-        // The gate is AdManager.hasCachedInterstitial(). With nothing cached, a toast shows, a
+        // The gate is AdManager.hasRewardedAd(). With nothing cached, a toast shows, a
         // load is requested with delay 0, and the dialog stays open.
         confirmHolder.setOnClickListener(v -> {
             Analytics.instance.logEvent("progress_reward_watch");
 
-            final boolean isAvailable = AdManager.hasCachedInterstitial();
+            final boolean isAvailable = AdManager.hasRewardedAd();
             if (!isAvailable) {
                 Toast.makeText(activity, 2131886642, Toast.LENGTH_SHORT).show();
                 AdManager.loadInterstitialDelayed(0, activity, androidx.media.a_2.i);

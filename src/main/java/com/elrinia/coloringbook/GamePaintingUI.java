@@ -26,7 +26,6 @@ import com.applovin.exoplayer2.a.n0_2;
 import com.applovin.exoplayer2.i.n_2;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.animator.SmoothScrollLayoutManager;
-import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.orm.MyArt;
 import com.google.ads.mediation.unity.c_2;
 
@@ -34,7 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,23 +122,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
     public void loadPicture(boolean fromSaved) {
         String path = g0_2.m(this, pictureId);
         if (!new File(path).exists() && !copyAsset(path)) {
-            RequestClient.fetch(RequestClient.getCloudUrl("art/" + pictureId + ".art"), new RequestClient.Callback() {
-                @Override
-                public void onSuccess(String json) {
-                    try (OutputStream out = new FileOutputStream(path)) {
-                        out.write(json.getBytes(StandardCharsets.UTF_8));
-                    } catch (Exception e) {
-                        onFailure();
-                        return;
-                    }
-                    handler.post(() -> loadPicture(fromSaved));
-                }
-
-                @Override
-                public void onFailure() {
-                    handler.post(() -> new SetupPaintingCallback(GamePaintingUI.this, fromSaved, "").onResult(-2));
-                }
-            });
+            new SetupPaintingCallback(this, fromSaved, "").onResult(-2);
             return;
         }
         MyArt art = fromSaved ? c_2.f(pictureId) : null;
@@ -422,7 +404,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
                 case 8002:
                     loadingView.setVisibility(View.GONE);
                     if (imageView.manager != null && imageView.manager.isFinished()) {
-                        Intent intent = new Intent(GamePaintingUI.this, GameFinishedActivity.class);
+                        Intent intent = new Intent().setClassName(GamePaintingUI.this, "com.elrinia.coloringbook.GameFinishedActivity");
                         intent.putExtra("itemId", pictureId);
                         startActivity(intent);
                         setResult(RESULT_OK);
