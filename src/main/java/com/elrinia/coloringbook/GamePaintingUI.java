@@ -59,9 +59,9 @@ import util.Prefs;
 
 /**
  * The painting screen, opened with extra "itemId": the picture (its art file at g0_2.m, copied from
- * the bundled assets or fetched from the content server when it is not there yet) with its saved
- * progress, the palette, the progress bar, hints and rewards. Back leaves with the progress saved;
- * a finished picture goes on to GameFinishedActivity.
+ * the bundled assets when it is not there yet) with its saved progress, the palette, the progress
+ * bar, hints and rewards. Back leaves with the progress saved; a finished picture goes on to
+ * GameFinishedActivity.
  */
 public class GamePaintingUI extends AppCompatActivity implements NativeAdListener, GameImageView.ColorListener {
     /** The painted thumbnail (g0_2.n) is this many pixels on its long side. */
@@ -108,7 +108,8 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
         recyclerView.setAdapter(colorAdapter);
         findViewById(R.id.backButton).setOnClickListener(v -> onBackPressed());
         new ClickGuard().attach(findViewById(R.id.hintButton), new ProgressHintCallback(this));
-        hintCountText.setText(g0_2.q(this) ? "\u221e" : c_2.c().getHint() <= 0 ? "+" : String.valueOf(c_2.c().getHint()));
+        int hints = c_2.c().getHint();
+        hintCountText.setText(g0_2.q(this) ? "\u221e" : hints <= 0 ? "+" : String.valueOf(hints));
         File thumbnail = new File(g0_2.n(this, pictureId));
         if (thumbnail.exists()) {
             sourceBitmap = BitmapFactory.decodeFile(thumbnail.getPath());
