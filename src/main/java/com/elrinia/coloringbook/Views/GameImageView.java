@@ -151,9 +151,11 @@ public class GameImageView extends ImageView {
 
     /** The export: the painted picture as a PNG at outPath, with the app's name when watermark; answers 10011, or -10011 with the error. */
     public void start(Application application, Handler handler, String itemId, String outPath, boolean watermark) {
-        try (OutputStream out = new FileOutputStream(outPath)) {
+        try {
             Bitmap bitmap = render(EXPORT_SIZE, watermark ? application.getString(R.string.app_name) : null);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try (OutputStream out = new FileOutputStream(outPath)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             bitmap.recycle();
             handler.sendEmptyMessage(10011);
         } catch (Exception e) {
