@@ -588,7 +588,8 @@ class AdManager {
             // adCallback is stored even when no ad is shown. When the queue is empty, the listener
             // gets no callback from this method.
             if (ColoringApplication.useYandex) {
-                // 通过 Yandex 显示广告
+                // 通过 Yandex 显示广告; the interval between interstitials counts from this show
+                if (!YandexAds.loadedInterstitialAds.isEmpty()) lastShownTime = System.currentTimeMillis()
                 YandexAds.showInterstitialAd(activity, listener)
             } else {
                 // 显示队列中的第一个广告

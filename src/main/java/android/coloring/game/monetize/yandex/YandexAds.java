@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.AdManager;
 import app.nativead.NativeAdListener;
 
 import mediation.AdListener;
@@ -94,7 +93,6 @@ public final class YandexAds {
 
                 @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
                 public void onAdDismissed() {
-                    AdManager.lastShownTime = System.currentTimeMillis();
                     if (listener != null) {
                         listener.onAdClosed(1, loaded.id);
                     }
