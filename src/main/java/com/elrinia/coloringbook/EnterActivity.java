@@ -124,6 +124,7 @@ public class EnterActivity extends AppCompatActivity {
             handler.sendEmptyMessageDelayed(MSG_EXEC_STATISTICS, 500);
 
             handler.sendEmptyMessageDelayed(MSG_CHECK_SHARE_RES, 1500);
+            handler.sendEmptyMessage(MSG_SUBSCRIBE_TOPIC);
 
             AdManager.initAds(this);
 
