@@ -5,17 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.coloring.game.monetize.yandex.YandexAds;
-import android.view.LayoutInflater;
+import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.media.a_2;
 
-import app.nativead.NativeAdListener;
+import app.nativead.NativeAdLoader;
 
 import com.elrinia.coloringbook.ColoringApplication;
-import com.elrinia.coloringbook.R;
+import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.item.AppConfig;
+import com.yandex.mobile.ads.banner.BannerAdView;
 
 import holders.NativeLoaderHolder;
 
@@ -34,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-    private AppCompatActivity activity;
+    private GamePaintingUI activity;
 
     /** What an ad listener heard, in order. */
     static final class Events extends AdListener {
@@ -75,7 +77,15 @@ public class AdManagerTest {
         NativeLoaderHolder.instance = null;
         AdManager.lastShownTime = 0;
         AppConfig.getIns().setDuration(60);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = openPaintingScreen();
+    }
+
+    /** The painting screen as the gallery opens it, past its entering-interstitial check (300 ms). */
+    private static GamePaintingUI openPaintingScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamePaintingUI.class).putExtra("itemId", "house");
+        GamePaintingUI ui = Robolectric.buildActivity(GamePaintingUI.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        return ui;
     }
 
     @After
@@ -91,15 +101,15 @@ public class AdManagerTest {
     public void googleInterstitialLoadsShowsAndCountsTheInterval() {
         AdManager.initAds(activity);
         Events splash = new Events();
-        AdManager.loadInterstitial(activity, splash, "unit-e");
+        AdManager.loadInterstitial(activity, splash, a_2.e);
         idle();
         assertEquals(Arrays.asList("loaded"), splash.log);
         assertTrue(AdManager.canShowInterstitial(activity));
 
         Events finished = new Events();
-        AdManager.showInterstitial(activity, finished, "unit-f");
+        AdManager.showInterstitial(activity, finished, a_2.f);
         idle();
-        assertEquals(Arrays.asList("shown unit-e", "closed 1"), finished.log);
+        assertEquals(Arrays.asList("shown " + a_2.e, "closed 1"), finished.log);
         // the next one is loaded in its place, but the 60 s interval has only just begun
         assertEquals(1, AdLoadManager.getInstance().interstitialAds.size());
         assertFalse(AdManager.canShowInterstitial(activity));
@@ -114,7 +124,7 @@ public class AdManagerTest {
         assertTrue(AdManager.canShowInterstitial(activity));
 
         Events finished = new Events();
-        AdManager.showInterstitial(activity, finished, "unit-f");
+        AdManager.showInterstitial(activity, finished, a_2.f);
         idle();
         assertEquals(Arrays.asList("shown R-M-0000000-4", "closed 1"), finished.log);
         assertEquals(3, YandexAds.loadedInterstitialAds.size());
@@ -123,14 +133,14 @@ public class AdManagerTest {
 
     @Test
     public void googleRewardedAdGrantsItsRewardAndTheNextOneLoads() {
-        AdManager.loadInterstitialDelayed(0, activity, "unit-h");
+        AdManager.loadInterstitialDelayed(0, activity, a_2.h);
         idle();
         assertTrue(AdManager.hasRewardedAd());
 
         Events watch = new Events();
-        AdManager.showRewardedAd(activity, watch, "unit-h");
+        AdManager.showRewardedAd(activity, watch, a_2.h);
         idle();
-        assertEquals(Arrays.asList("shown unit-h", "closed 1"), watch.log);
+        assertEquals(Arrays.asList("shown " + a_2.h, "closed 1"), watch.log);
         assertFalse(AdManager.hasRewardedAd());
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertTrue(AdManager.hasRewardedAd());
@@ -139,12 +149,12 @@ public class AdManagerTest {
     @Test
     public void yandexRewardedAdGrantsItsRewardAndTheNextOneLoads() {
         ColoringApplication.useYandex = true;
-        AdManager.loadInterstitialDelayed(0, activity, "unit-h");
+        AdManager.loadInterstitialDelayed(0, activity, a_2.h);
         idle();
         assertTrue(AdManager.hasRewardedAd());
 
         Events watch = new Events();
-        AdManager.showRewardedAd(activity, watch, "unit-h");
+        AdManager.showRewardedAd(activity, watch, a_2.h);
         assertFalse(AdManager.hasRewardedAd());
         idle();
         assertEquals(Arrays.asList("shown R-M-0000000-2", "closed 1"), watch.log);
@@ -154,61 +164,52 @@ public class AdManagerTest {
     @Test
     public void rewardedAdWithNoneLoadedFailsOnBothPlatforms() {
         Events google = new Events();
-        AdManager.showRewardedAd(activity, google, "unit-h");
+        AdManager.showRewardedAd(activity, google, a_2.h);
         ColoringApplication.useYandex = true;
         Events yandex = new Events();
-        AdManager.showRewardedAd(activity, yandex, "unit-h");
-        assertEquals(Arrays.asList("failed no unit-h"), google.log);
+        AdManager.showRewardedAd(activity, yandex, a_2.h);
+        assertEquals(Arrays.asList("failed no " + a_2.h), google.log);
         assertEquals(Arrays.asList("failed No loaded ad"), yandex.log);
     }
 
-    /** As GameFinishedActivity does: once a native ad loads, it is shown in the ad container. */
-    private LinearLayout loadAndShowNativeAd() {
-        LinearLayout container = new LinearLayout(activity);
-        LayoutInflater.from(activity).inflate(R.layout.native_ad_template, container);
-        container.setVisibility(View.GONE);
-        activity.setContentView(container);
-        AdManager.loadNativeAd(activity, new NativeAdListener() {
-            @Override
-            public void onAdLoaded() {
-                AdManager.showNativeAd(container, null);
+    /** The painting screen logs its native ad's impression. */
+    private static boolean impressionLogged() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEvent")) {
+            if (item.msg.equals("ad_native_painting: house")) {
+                return true;
             }
-
-            @Override
-            public void onAdImpression() {
-            }
-        });
-        idle();
-        return container;
+        }
+        return false;
     }
 
     @Test
-    public void googleNativeAdShowsInItsTemplate() {
-        LinearLayout container = loadAndShowNativeAd();
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals(R.id.my_template, container.getChildAt(0).getId());
+    public void googleNativeAdShowsOnThePaintingScreen() {
+        ShadowLooper.idleMainLooper(33, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
+        assertTrue(((NativeAdLoader) NativeLoaderHolder.instance.loader).loadedAds.isEmpty());
+        assertTrue(impressionLogged());
     }
 
     @Test
-    public void yandexBannerShowsInTheNativeAdContainer() {
+    public void yandexBannerShowsOnThePaintingScreen() {
         ColoringApplication.useYandex = true;
-        LinearLayout container = loadAndShowNativeAd();
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals("BannerAdView", container.getChildAt(0).getClass().getSimpleName());
+        ShadowLooper.idleMainLooper(33, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
+        assertTrue(activity.adContainer.getChildAt(0) instanceof BannerAdView);
         assertTrue(YandexAds.loadedBanners.isEmpty());
+        assertTrue(impressionLogged());
     }
 
     @Test
     public void premiumUserGetsNoAds() {
         g0_2.s(activity);
-        AdManager.loadInterstitial(activity, null, "unit-e");
-        AdManager.loadInterstitialDelayed(0, activity, "unit-h");
-        LinearLayout container = loadAndShowNativeAd();
+        AdManager.loadInterstitial(activity, null, a_2.e);
+        AdManager.loadInterstitialDelayed(0, activity, a_2.h);
+        AdManager.loadNativeAd(activity, activity);
         AdManager.loadAppOpenAd(activity);
         idle();
         assertTrue(AdLoadManager.getInstance().interstitialAds.isEmpty());
         assertFalse(AdManager.hasRewardedAd());
-        assertEquals(View.GONE, container.getVisibility());
         assertTrue(NativeLoaderHolder.instance == null);
     }
 }
