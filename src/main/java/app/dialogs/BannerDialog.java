@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import app.image.BannerImageHandler;
 
 import com.bumptech.glide.Glide;
+import com.elrinia.coloringbook.http.HttpClientHolder;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.ironsource.sdk.mediation.R;
 
@@ -63,7 +64,7 @@ public final class BannerDialog extends BaseDialog {
         this.actionButton.setOnClickListener(new ListItemClickListener(this));
 
         ImageView bannerImage = this.findViewById(R.id.bannerImage);
-        String bannerUrl = RequestClient.join(new String[]{RequestClient.trackerUrl, this.bannerDir, "banner.png"});
+        String bannerUrl = HttpClientHolder.resolve(RequestClient.join(new String[]{RequestClient.trackerUrl, this.bannerDir, "banner.png"}));
         
         Glide.with(bannerImage)
            .asBitmap()

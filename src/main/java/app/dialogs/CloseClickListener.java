@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Close listener; the handling is in BannerDialog.onCloseClicked.
+ * Close listener; the handling is in BannerDialog.dismissDialog.
  */
 public final class CloseClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BannerDialog.onCloseClicked(dialog);
+        BannerDialog.dismissDialog(dialog);
     }
 }

@@ -23,7 +23,7 @@ public final class MoreDataRefreshCallback implements RequestClient.Callback {
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                fragment.gridPager.setData(MoreFragment2.sortMoreData(parseArray));
+                fragment.gridPager.setDataList(MoreFragment2.sortMoreData(parseArray));
             }
         });
     }

@@ -120,7 +120,7 @@ public class MoreFragment extends LazyLoadFragment {
         this.themeAdapter.setHasStableIds(true);
         ThemeAdapter adapter = this.themeAdapter;
         ArrayList sorted = sortThemes(ThemesFactory.getInstance().getThemes());
-        ArrayList items = adapter.items;
+        ArrayList items = adapter.themes;
         // Replaces the adapter's items in place rather than swapping the list.
         items.clear();
         items.addAll(sorted);
@@ -162,7 +162,7 @@ public class MoreFragment extends LazyLoadFragment {
             ThemeAdapter themeAdapter = this.themeAdapter;
             if (themeAdapter != null) {
                 ArrayList sorted = sortThemes(ThemesFactory.getInstance().getThemes());
-                ArrayList items = themeAdapter.items;
+                ArrayList items = themeAdapter.themes;
                 items.clear();
                 items.addAll(sorted);
                 themeAdapter.notifyDataSetChanged();
@@ -174,11 +174,11 @@ public class MoreFragment extends LazyLoadFragment {
     /**
      * Returns a new list: tag 1 first, then tag 2, then the rest, keeping input order in each
      * group. The "adult.coloring.book.hogwarts" package is dropped. E.g. tags [0,2,1,1] give
-     * [1,1,2,0]. Empty input gives an empty list.
+     * [1,1,2,0]. Empty or null input (no themes loaded yet) gives an empty list.
      */
     public static ArrayList<Themes> sortThemes(List<Themes> list) {
         ArrayList arrayList = new ArrayList();
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             return arrayList;
         }
         ArrayList arrayList2 = new ArrayList();

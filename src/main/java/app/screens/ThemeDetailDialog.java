@@ -22,6 +22,7 @@ import app.ui.lists.ColorPickActivity;
 import app.ui.lists.GridSpacingDecoration;
 import util.ErrorReporter;
 
+import com.elrinia.coloringbook.http.HttpClientHolder;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.Themes;
 import com.elrinia.coloringbook.item.UINotifyEvent;
@@ -87,15 +88,15 @@ public final class ThemeDetailDialog extends BaseDialog {
         TextView textView = this.themeIdView;
         Themes themes = this.theme;
         textView.setText(themes.getId());
-        this.adapter.setData(themes.getDatas());
+        this.adapter.setItems(themes.getDatas());
         recyclerView.setAdapter(this.adapter);
         // Load the theme banner as a bitmap
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity2);
-        // Loads the banner as a Bitmap from themeBaseUrl/id/banner.jpg. BitmapTarget receives the
+        // Loads the banner as a Bitmap from themesUrl/id/banner.jpg. BitmapTarget receives the
         // result for this dialog.
         com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap();
         String id = themes.getId();
-        com.bumptech.glide.RequestBuilder<Bitmap> bannerRequest = bitmapRequest.load(RequestClient.buildUrl(new String[]{RequestClient.themeBaseUrl, id, "banner.jpg"}));
+        com.bumptech.glide.RequestBuilder<Bitmap> bannerRequest = bitmapRequest.load(HttpClientHolder.resolve(RequestClient.join(new String[]{RequestClient.themesUrl, id, "banner.jpg"})));
         bannerRequest.into(new BitmapTarget(this));
         this.titleView.setText(2131886465);
         this.titleView.setOnClickListener(new ThemeMoreClickListener(this));

@@ -2,6 +2,7 @@ package app.ui.lists;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -28,6 +29,11 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
         arrayList.add(new MoreFragment2());
         arrayList.add(new MoreFragment());
         arrayList.add(new TabsFragment());
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override

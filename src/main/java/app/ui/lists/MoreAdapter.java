@@ -147,9 +147,9 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int padding = MoreAdapter.this.padding;
             view.setPadding(padding, padding, padding, padding);
             this.root = view;
-            this.icon = (ImageView) view.findViewById(R.id_2.icon);
-            this.title = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id_2.name);
-            this.message = (TextView) view.findViewById(com.applovin.sdk.R.id_2.message);
+            this.icon = (ImageView) view.findViewById(R.id.icon);
+            this.title = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id.name);
+            this.message = (TextView) view.findViewById(R.id.message);
             this.clickTarget = (LinearLayout) view.findViewById(2131362507);
         }
     }

@@ -63,7 +63,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             layoutParams.height = ThemeAdapter.this.activity.getResources().getDimensionPixelSize(2131165538) + i;
             this.root = view;
             this.cover = (ImageView) view.findViewById(2131362190);
-            this.title = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id_2.name);
+            this.title = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id.name);
         }
     }
 

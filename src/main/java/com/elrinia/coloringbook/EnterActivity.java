@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import nav.NavigationItem;
+import navigation.NavigationItem;
 
 import app.ads.AdManager;
 import app.ui.lists.HomePagerAdapter;
@@ -100,7 +100,7 @@ public class EnterActivity extends AppCompatActivity {
     public HomePagerAdapter pagerAdapter;
 
     public final ArrayList<NavigationItem> fragmentList = new ArrayList<>();
-    public LazyLoadFragment lazyFragment;
+    public LazyLoadFragment currentFragment;
     public ProgressBar progressBar;
 
     public TickTimer countDownTimer;
@@ -193,6 +193,11 @@ public class EnterActivity extends AppCompatActivity {
                     handler.sendEmptyMessage(MSG_COUNT_DOWN_FINISH);
                 }
             }
+
+            @Override
+            public final void onFinish() {
+                handler.sendEmptyMessage(MSG_COUNT_DOWN_FINISH);
+            }
         };
         countDownTimer = timer;
 
@@ -263,11 +268,11 @@ public class EnterActivity extends AppCompatActivity {
         // events arriving before pagerAdapter is set are dropped.
         if (cmd == 0 || cmd == 1) {
             if (pagerAdapter != null) {
-                pagerAdapter.fragments.get(0).onDataResponse(event.getCmd());
+                pagerAdapter.fragments.get(0).onRefresh(event.getCmd());
             }
         } else if (cmd == 2) {
             if (pagerAdapter != null) {
-                pagerAdapter.fragments.get(1).onDataResponse(event.getCmd());
+                pagerAdapter.fragments.get(1).onRefresh(event.getCmd());
             }
         }
     }
@@ -308,7 +313,7 @@ public class EnterActivity extends AppCompatActivity {
     public final void startMainFlow() {
         try {
             checkPrivacyAndConsent();
-            RequestClient.request(RequestClient.instance, new ConfigCallback(getApplicationContext()));
+            RequestClient.fetch(RequestClient.configUrl, new ConfigCallback(getApplicationContext()));
             AdManager.loadAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -404,22 +409,22 @@ public class EnterActivity extends AppCompatActivity {
                     }
                     break;
                 case MSG_CHECK_SHARE_RES: {
-                    // Report every registered data consumer that is enabled
+                    // Load the cache of every registered request and announce the ones that loaded
                     DataManager dataManager = DataManager.getInstance();
-                    LinkedHashMap registry = dataManager.registry;
+                    LinkedHashMap registry = dataManager.pendingByName;
                     for (String key : (Set<String>) registry.keySet()) {
                         DataRequest request = (DataRequest) registry.get(key);
                         // The registry is a LinkedHashMap, so events are logged in insertion
                         // order, one per enabled consumer.
-                        if (dataManager.isEnabled(request.consumerClass.getCanonicalName(), request.tag)) {
-                            ErrorReporter.logAction(request.eventId);
+                        if (dataManager.loadData(request.targetClass.getCanonicalName(), request.datName)) {
+                            ErrorReporter.logAction(request.requestId);
                         }
                     }
                 }
                 break;
                 case MSG_START_BACKGROUND_TASK:
                     // StartupTask runs on its own thread so it does not block the main thread.
-                    new Thread(new StartupTask()).start();
+                    new Thread(new StartupTask(act)).start();
                     break;
                 case MSG_LOAD_AD:
                     AdManager.loadInterstitialDelayed(0, act, androidx.media.a_2.h);
@@ -515,8 +520,8 @@ public class EnterActivity extends AppCompatActivity {
                         // The date key is written every time this message runs, whether or not the
                         // dialog is then shown.
                         Prefs.putString(act, "sp:year:month:day", curr);
-                        boolean rated = Prefs.getBoolean(act, "p_is_rated_us", false);
-                        // The rate dialog never appears once p_is_rated_us is true.
+                        boolean rated = Prefs.getString(act, "sp:rate:us") != null;
+                        // The rate dialog never appears once the user rated (RateDialog stores sp:rate:us).
                         if (!rated) {
                             new RateDialog(act).show();
                         }

@@ -111,7 +111,7 @@ public class RequestClient {
      */
     public static String getCloudUrl(String path) {
         // The path is joined with a single "/". A path that already starts with "/" produces "//".
-        return join(new String[]{"https://cdn.example/op_dev", path});
+        return HttpClientHolder.resolve(join(new String[]{"https://cdn.example/op_dev", path}));
     }
 
     /**

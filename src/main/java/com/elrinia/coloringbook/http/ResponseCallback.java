@@ -7,7 +7,7 @@ import java.io.InputStreamReader;
 import java.util.Objects;
 
 import okhttp3.Call;
-import com.elrinia.coloringbook.http.Callback;
+import okhttp3.Callback;
 import okhttp3.Response;
 
 /**

@@ -1,0 +1,90 @@
+package app.ui.lists;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.elrinia.coloringbook.R;
+import com.elrinia.coloringbook.http.HttpClientHolder;
+import com.elrinia.coloringbook.http.RequestClient;
+import com.elrinia.coloringbook.item.CommonData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The picture grid (despite its name, an adapter): square tiles of cellWidth. A picture shows its
+ * thumbnail <cdn>/pictures/<itemId>/thumb.png; an item with an xtag is a promo banner
+ * (<tracker>/<itemId>/banner.png) whose tap opens BannerDialog.
+ */
+public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActivity.ActivityHolder> {
+    public final Activity activity;
+    public final int cellWidth;
+    public final ArrayList<CommonData> items = new ArrayList<>();
+    public boolean showCheck;
+    public boolean multiSelect;
+
+    public ColorPickActivity(Activity activity, int cellWidth) {
+        this.activity = activity;
+        this.cellWidth = cellWidth;
+    }
+
+    /** Shows these items (none for null). */
+    public void setItems(List<CommonData> list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ActivityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.picture_item, parent, false);
+        view.getLayoutParams().width = cellWidth;
+        view.getLayoutParams().height = cellWidth;
+        return new ActivityHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ActivityHolder holder, int position) {
+        CommonData item = items.get(position);
+        String url;
+        if (TextUtils.isEmpty(item.getXtag())) {
+            url = RequestClient.getCloudUrl("pictures/" + item.getItemId() + "/thumb.png");
+            holder.itemView.setOnClickListener(null);
+        } else {
+            url = HttpClientHolder.resolve(RequestClient.join(new String[]{RequestClient.trackerUrl, item.getItemId(), "banner.png"}));
+            holder.itemView.setOnClickListener(new ItemClickListener(holder, item));
+        }
+        Glide.with(holder.itemView).load(url).placeholder(R.drawable.picture_placeholder)
+                .error(R.drawable.picture_placeholder).into(holder.cover);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final class ActivityHolder extends RecyclerView.ViewHolder {
+        public final ColorPickActivity activity = ColorPickActivity.this;
+        public final ImageView cover;
+
+        public ActivityHolder(@NonNull View view) {
+            super(view);
+            cover = view.findViewById(R.id.cover);
+        }
+    }
+}
