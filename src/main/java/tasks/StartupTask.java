@@ -19,7 +19,8 @@ import app.listeners.InvokeRegisteredMethodsTask;
 /**
  * The background start-up: registers the three data requests (request ids 0 banner, 1 pictures,
  * 2 themes: the pages EnterActivity routes them to), shows their cached or bundled data at once,
- * fetches them, and tries failed ones again (a few times, 2 s apart).
+ * fetches them, and tries a failed one again 1 s after it failed (up to 5 more tries, until none
+ * has failed for 10 s).
  */
 public final class StartupTask implements Runnable {
     private static final int RETRIES = 5;
@@ -39,11 +40,11 @@ public final class StartupTask implements Runnable {
         new InvokeRegisteredMethodsTask().run();
         try {
             for (int i = 0; i < RETRIES; i++) {
-                DataRequest failed = manager.retryQueue.poll(2, TimeUnit.SECONDS);
+                DataRequest failed = manager.retryQueue.poll(10, TimeUnit.SECONDS);
                 if (failed == null) {
-                    continue;
+                    break;
                 }
-                Thread.sleep(2000);
+                Thread.sleep(1000);
                 RequestClient.class.getMethod(failed.name, RequestClient.Callback.class).invoke(null, failed.listener);
             }
         } catch (Exception e) {

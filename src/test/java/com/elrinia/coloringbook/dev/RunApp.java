@@ -8,6 +8,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elrinia.coloringbook.http.HttpClientHolder;
+
+import contentserver.ContentServer;
+
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -15,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.ServiceLoader;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +60,10 @@ public final class RunApp {
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("runapp.png", args[0]);
+        // the content hosts (storage.example, cdn.example) answer from the content-server stand-in
+        ContentServer contentServer = new ContentServer(ContentServer.FILES);
+        System.setProperty(HttpClientHolder.CONTENT_SERVER, contentServer.url());
+        System.out.println("content server " + contentServer.url() + " serving " + ContentServer.FILES);
         ClassLoader cl = RunApp.class.getClassLoader();
         Injector injector = new Injector.Builder(cl).bind(Properties.class, System.getProperties()).build();
 
@@ -131,7 +140,17 @@ public final class RunApp {
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException(e);
             }
-            ShadowLooper.idleMainLooper();
+            // past the splash (at most 15 s) and the start-up that follows it (3 s); the content
+            // server answers in real time, so the clock moves in small steps
+            ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                try {
+                    Thread.sleep(40);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
             View root = activity.getWindow().getDecorView();
             System.out.println("Running " + activity.getClass().getName());
             dump(root, "  ");

@@ -1,0 +1,182 @@
+package com.elrinia.coloringbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.elrinia.coloringbook.gridview.GridViewPager;
+import com.elrinia.coloringbook.http.HttpClientHolder;
+import com.elrinia.coloringbook.http.RequestClient;
+import com.elrinia.coloringbook.item.AppConfig;
+import com.elrinia.coloringbook.item.MoreData;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import app.dialogs.BannerDialog;
+import app.dialogs.MoreAppsDialog;
+import app.screens.MoreFragment;
+import app.screens.MoreFragment2;
+import app.screens.ThemeDetailDialog;
+import contentserver.ContentServer;
+import util.BitmapCache;
+
+/** Issue 7: the catalogue from the content-server stand-in, the gallery and explore pages. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest extends ContentServerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static MoreFragment2 gallery(EnterActivity activity) {
+        return (MoreFragment2) activity.pagerAdapter.fragments.get(0);
+    }
+
+    private static MoreFragment explore(EnterActivity activity) {
+        return (MoreFragment) activity.pagerAdapter.fragments.get(1);
+    }
+
+    private static String served(String path) throws Exception {
+        return new String(Files.readAllBytes(new File(ContentServer.FILES, path).toPath())).replace("\n", "");
+    }
+
+    @Test
+    public void theStartUpFetchesTheCatalogueCachesItAndThePagesRefresh() throws Exception {
+        EnterActivity activity = launchToHome();
+        tapTab(activity, 1);
+        runStartUp();
+        waitFor(() -> explore(activity).themeAdapter.themes.size() == 3);
+        assertEquals(served("storage.example/op_dev/themes/themes.json"), BitmapCache.readFile(activity, "themes.dat"));
+        assertEquals(served("storage.example/op_dev/45/cfg/all.json"), BitmapCache.readFile(activity, "all.dat"));
+        assertTrue(gallery(activity).adapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void withoutAnswersTheBundledDataShowsAndFailedRequestsAreTriedAgain() throws Exception {
+        File root = folder.newFolder();
+        ContentServer empty = new ContentServer(root);
+        System.setProperty(HttpClientHolder.CONTENT_SERVER, empty.url());
+        try {
+            EnterActivity activity = launchToHome();
+            tapTab(activity, 1);
+            runStartUp();
+            waitFor(() -> explore(activity).themeAdapter.themes.size() == 2 && gallery(activity).adapter.getItemCount() == 5);
+            File themes = new File(root, "storage.example/op_dev/themes/themes.json");
+            themes.getParentFile().mkdirs();
+            Files.copy(new File(ContentServer.FILES, "storage.example/op_dev/themes/themes.json").toPath(), themes.toPath());
+            waitFor(() -> explore(activity).themeAdapter.themes.size() == 3);
+        } finally {
+            empty.stop();
+            System.setProperty(HttpClientHolder.CONTENT_SERVER, server.url());
+        }
+    }
+
+    @Test
+    public void theFetchedConfigIsKeptAndReadAtTheNextLaunch() {
+        EnterActivity activity = launchToHome();
+        waitFor(() -> BitmapCache.readFile(activity, "config.dat") != null);
+        assertEquals(1, AppConfig.getIns().getLauncher());
+        controller.pause().stop().destroy();
+        AppConfig.ins = null;
+        controller = Robolectric.buildActivity(EnterActivity.class).setup();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(1, AppConfig.getIns().getLauncher());
+    }
+
+    @Test
+    public void fetchHandsOverTheBodyOrFails() throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        RequestClient.Callback callback = new RequestClient.Callback() {
+            @Override
+            public void onSuccess(String json) {
+                answers.add(json);
+            }
+
+            @Override
+            public void onFailure() {
+                answers.add("failed");
+            }
+        };
+        RequestClient.fetch(RequestClient.configUrl, callback);
+        assertEquals(served("storage.example/op_dev/45/cfg/config.json"), answers.poll(5, TimeUnit.SECONDS));
+        RequestClient.fetch(RequestClient.getCloudUrl("missing.json"), callback);
+        assertEquals("failed", answers.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void galleryShowsPicturesAndABannerTileOpensItsDialog() {
+        EnterActivity activity = launchToHome();
+        runStartUp();
+        MoreFragment2 gallery = gallery(activity);
+        waitFor(() -> gallery.adapter.getItemCount() > 0);
+        int promo = 0;
+        while (!"promo1".equals(gallery.adapter.items.get(promo).getItemId())) {
+            promo++;
+        }
+        gallery.recyclerView.scrollToPosition(promo);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        child(gallery.recyclerView, promo).performClick();
+        Dialog banner = latestDialog(activity);
+        assertTrue(banner instanceof BannerDialog && banner.isShowing());
+        banner.findViewById(R.id.banner_close).performClick();
+        assertFalse(banner.isShowing());
+    }
+
+    @Test
+    public void thePromoPagerOpensTheAppsDialogWhichOpensTheStore() {
+        EnterActivity activity = launch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((GridViewPager) activity.findViewById(R.id.promo_pager)).performClick();
+        Dialog apps = latestDialog(activity);
+        assertTrue(apps instanceof MoreAppsDialog && apps.isShowing());
+        assertEquals("Ocean Coloring Book", ((TextView) apps.findViewById(R.id.tvName)).getText().toString());
+        apps.findViewById(R.id.itemLayout).performClick();
+        assertEquals("market://details?id=com.example.ocean&referrer=utm_source%3Dgrid",
+                shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        assertFalse(apps.isShowing());
+    }
+
+    @Test
+    public void exploreListsOtherAppsAndThemesAndAThemeOpensItsPictures() {
+        EnterActivity activity = launchToHome();
+        tapTab(activity, 1);
+        runStartUp();
+        MoreFragment explore = explore(activity);
+        waitFor(() -> explore.themeAdapter.themes.size() == 3 && explore.moreAdapter.items.size() == 2);
+        List<String> banners = new ArrayList<>();
+        for (Object item : explore.moreBannerAdapter.items) {
+            banners.add(((MoreData) item).getName());
+        }
+        assertEquals(List.of("Ocean Coloring Book", "Space Coloring Book", "Forest Coloring Book", "Farm Coloring Book"), banners);
+        child(explore.bannerRecycler, 0).findViewById(R.id.more_item).performClick();
+        assertEquals("market://details?id=com.example.ocean&referrer=utm_source%3Dbanner_more",
+                shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+
+        child(explore.gridRecycler, 0).performClick();
+        Dialog theme = latestDialog(activity);
+        assertTrue(theme instanceof ThemeDetailDialog && theme.isShowing());
+        assertEquals("animals", ((TextView) theme.findViewById(R.id.theme_id)).getText().toString());
+        assertEquals(2, ((ThemeDetailDialog) theme).adapter.getItemCount());
+        theme.findViewById(R.id.dialog_title).performClick();
+        assertEquals("market://details?id=com.example.animals&referrer=utm_source%3Dthemes",
+                shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        theme.findViewById(R.id.theme_close).performClick();
+        assertFalse(theme.isShowing());
+    }
+}
