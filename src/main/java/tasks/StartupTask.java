@@ -56,8 +56,10 @@ public final class StartupTask implements Runnable {
         request.context = context;
         String name = request.targetClass.getCanonicalName();
         manager.pendingByName.put(name, request);
-        // the cache, or the bundled data when there is none
-        manager.loadData(name, request.datName);
+        // the cache, or the bundled data when there is none; a broken cache is dropped for it
+        if (!manager.loadData(name, request.datName) && context.deleteFile(request.datName)) {
+            manager.loadData(name, request.datName);
+        }
         EventBus.getDefault().post(new DataResponseEvent(request.requestId, name));
     }
 }

@@ -68,12 +68,14 @@ public class CatalogueTest extends ContentServerTest {
     }
 
     @Test
-    public void withoutAnswersTheBundledDataShowsAndFailedRequestsAreTriedAgain() throws Exception {
+    public void withoutAnswersOrCacheTheBundledDataShowsAndFailedRequestsAreTriedAgain() throws Exception {
         File root = folder.newFolder();
         ContentServer empty = new ContentServer(root);
         System.setProperty(HttpClientHolder.CONTENT_SERVER, empty.url());
         try {
-            EnterActivity activity = launchToHome();
+            EnterActivity activity = launch();
+            BitmapCache.writeFile(activity, "all.dat", "{broken");
+            ShadowLooper.idleMainLooper(15100, TimeUnit.MILLISECONDS);
             tapTab(activity, 1);
             runStartUp();
             waitFor(() -> explore(activity).themeAdapter.themes.size() == 2 && gallery(activity).adapter.getItemCount() == 5);
