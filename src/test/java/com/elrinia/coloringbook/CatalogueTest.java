@@ -122,7 +122,7 @@ public class CatalogueTest extends ContentServerTest {
     }
 
     @Test
-    public void galleryShowsPicturesAndABannerTileOpensItsDialog() {
+    public void galleryShowsPicturesAndABannerTileOpensItsDialogWhichOpensTheStore() {
         EnterActivity activity = launchToHome();
         runStartUp();
         MoreFragment2 gallery = gallery(activity);
@@ -136,7 +136,10 @@ public class CatalogueTest extends ContentServerTest {
         child(gallery.recyclerView, promo).performClick();
         Dialog banner = latestDialog(activity);
         assertTrue(banner instanceof BannerDialog && banner.isShowing());
-        banner.findViewById(R.id.banner_close).performClick();
+        banner.findViewById(R.id.action_button).performClick();
+        assertEquals("market://details?id=com.example.ocean&referrer=utm_source%3Dlist",
+                shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(banner.isShowing());
     }
 
