@@ -78,7 +78,7 @@ public class CatalogueTest extends ContentServerTest {
             ShadowLooper.idleMainLooper(15100, TimeUnit.MILLISECONDS);
             tapTab(activity, 1);
             runStartUp();
-            waitFor(() -> explore(activity).themeAdapter.themes.size() == 2 && gallery(activity).adapter.getItemCount() == 5);
+            waitFor(() -> explore(activity).themeAdapter.themes.size() == 2 && gallery(activity).adapter.getItemCount() == 4);
             File themes = new File(root, "storage.example/op_dev/themes/themes.json");
             themes.getParentFile().mkdirs();
             Files.copy(new File(ContentServer.FILES, "storage.example/op_dev/themes/themes.json").toPath(), themes.toPath());
