@@ -1,16 +1,20 @@
 package util;
 
-import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.view.View;
 
-/** Draws attention to a button: it pulses (scale 1 to 1.1 and back) for durationMs. */
+/** Draws the eye to a button: one swell and back, over durationMs. */
 public final class ButtonAnimator {
 
     public static void play(int durationMs, View view) {
-        AnimatorSet pulse = new AnimatorSet();
-        pulse.playTogether(ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.1f, 1f, 1.1f, 1f),
-                ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.1f, 1f, 1.1f, 1f));
+        // the button may be gone by the time a delayed call runs
+        if (view == null) {
+            return;
+        }
+        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f, 1f, 1.1f, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f, 1f, 1.1f, 1f));
         pulse.setDuration(durationMs);
         pulse.start();
     }

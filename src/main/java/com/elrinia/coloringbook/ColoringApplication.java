@@ -3,6 +3,8 @@ package com.elrinia.coloringbook;
 import android.coloring.game.monetize.AdApplication;
 import android.coloring.game.monetize.AppSwitchManager;
 
+import app.data.ArtStore;
+
 public class ColoringApplication extends AdApplication {
     /** true: Yandex is the ad network; false: Google mediation. */
     public static boolean useYandex;
@@ -10,6 +12,7 @@ public class ColoringApplication extends AdApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        ArtStore.init(this);
         // shows an app-open ad when the app comes back to the foreground
         new AppSwitchManager(this);
     }
