@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.elrinia.coloringbook.item.DataResponseEvent;
+import com.elrinia.coloringbook.orm.MyArt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,6 +24,7 @@ import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import app.data.ArtStore;
 import kotlinx.coroutines.g0_2;
 
 /** The app's event log and small helpers. There is no analytics backend: events go to the log. */
@@ -89,9 +91,10 @@ public final class ErrorReporter {
         }
     }
 
-    /** Deletes the picture's painted thumbnail and export, so it starts afresh. */
+    /** Deletes the picture's painted thumbnail, export and saved progress, so it starts afresh. */
     public static void clearArt(Context context, String itemId) {
         new File(g0_2.n(context, itemId)).delete();
         new File(g0_2.o(context, itemId)).delete();
+        ArtStore.delete(new MyArt(itemId, null, 0, null, null, null));
     }
 }

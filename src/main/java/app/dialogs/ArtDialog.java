@@ -44,7 +44,7 @@ import listeners.AutoPlayListener;
 import listeners.DeleteCallback;
 import painting.PaintingPlayer;
 import share.ShareTask;
-import util.ArtFiles;
+import util.FilePaths;
 import util.BitmapCache;
 import util.ErrorReporter;
 import util.Prefs;
@@ -126,7 +126,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                         filledIds = myartitem.getFilledIds();
                         sortColors = myartitem.getAllSortColor();
                     }
-                    paintingView.loadImage(stream, true, filledIds, pickColor, new androidx.core.app.c_2(this));
+                    paintingView.loadArt(stream, true, filledIds, pickColor, new androidx.core.app.c_2(this));
                 }
             }
         }
@@ -138,11 +138,11 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
         // Read when WHAT_SAVE_DONE is handled, so it must be set before any message below is sent.
         shareAfterSave = shareAfter;
 
-        picturePath = ArtFiles.getPicturePath(itemId);
+        picturePath = FilePaths.getPreviewPath(itemId);
         boolean reload = new File(picturePath).exists();
         // An existing picture is kept unless the watermark state changed.
         if (!reload || reloadRequired) {
-            ArtFiles.savePicture(activity, picturePath, itemId, rewardAvailable);
+            FilePaths.generatePreview(activity, picturePath, itemId, rewardAvailable);
         }
         // With the flag off, only the picture is written and the save counts as done.
         if (!BuildFlags.isEnabled()) {
@@ -150,7 +150,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
             return;
         }
         try {
-            outputPath = ArtFiles.getOutputPath(itemId);
+            outputPath = FilePaths.getWatermarkPath(itemId);
             String sourcePath = g0_2.o(activity, itemId);
             File sourceFile = new File(sourcePath);
             // An existing source file is reused unless reloadRequired asks for a fresh export.
@@ -169,7 +169,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                 } else {
                     // messageHandler is handed over so the result can come back on it.
                     // WHAT_SAVE_VIDEO_OK and WHAT_SAVE_VIDEO_ERROR both end in WHAT_SAVE_DONE.
-                    paintingView.exportVideo(activity.getApplication(), messageHandler, itemId,  g0_2.o(activity, itemId), rewardAvailable);
+                    paintingView.start(activity.getApplication(), messageHandler, itemId,  g0_2.o(activity, itemId), rewardAvailable);
                 }
             }
         } catch (Exception e) {
@@ -257,7 +257,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
             } else if (id == R.id.watermark_button) {
                 // Clicks are ignored once the watermark is off.
                 if (rewardAvailable) {
-                    if (!AdManager.hasCachedInterstitial()) {
+                    if (!AdManager.hasRewardedAd()) {
                         Toast.makeText(activity, R.string.no_ads_yet, Toast.LENGTH_SHORT).show();
                     } else {
                         String placement = a_2.h;
@@ -400,7 +400,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                     dismiss();
                     break;
                 case WHAT_SHOW_WATERMARK:
-                    if (AdManager.hasCachedInterstitial()) {
+                    if (AdManager.hasRewardedAd()) {
                         watermarkView.setVisibility(View.VISIBLE);
                     } else {
                         // Polls every 200 ms until an interstitial is cached. dismiss drops

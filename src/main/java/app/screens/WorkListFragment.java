@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.elrinia.coloringbook.widget.ArtRecycleView;
 
-import app.data.ProgressStore;
+import app.data.ArtStore;
 import app.ui.lists.ArtGridAdapter;
 import app.ui.lists.ColorPickActivity;
 import app.ui.lists.UniformSpacingDecoration;
@@ -43,15 +43,15 @@ public class WorkListFragment extends LazyLoadFragment {
         }
         List data;
         if (this.tabIndex == 0) {
-            // A null ProgressStore.items gives an empty list instead of calling c_2.d.
-            if (ProgressStore.items == null) {
+            // A null ArtStore.instance gives an empty list instead of calling c_2.d.
+            if (ArtStore.instance == null) {
                 data = new ArrayList<>();
             }
             else {
                 data = com.google.ads.mediation.unity.c_2.d("inprogress");
             }
         }
-        else if (ProgressStore.items == null) {
+        else if (ArtStore.instance == null) {
             data = new ArrayList<>();
         }
         else {
@@ -112,9 +112,12 @@ public class WorkListFragment extends LazyLoadFragment {
     public void onResume() {
         super.onResume();
         RefreshFlags.getInstance();
-        // Reloads only when refresh event 3 is flagged.
+        // Reloads only when refresh event 3 is flagged. Checking clears it, so the tab that takes
+        // it reloads both works tabs.
         if (RefreshFlags.hasEvent(3)) {
-            this.reloadList();
+            for (androidx.fragment.app.Fragment page : this.getParentFragmentManager().getFragments()) {
+                if (page instanceof WorkListFragment) ((WorkListFragment) page).reloadList();
+            }
         }
     }
 }

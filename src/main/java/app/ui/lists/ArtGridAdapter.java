@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrinia.coloringbook.orm.ArtColumns;
 import com.elrinia.coloringbook.orm.MyArt;
 
-import app.callbacks.ReloadCallback;
+import listeners.DeleteCallback;
 import app.config.BuildFlags;
 import app.data.ArtStore;
 import app.dialogs.ArtDialog;
@@ -74,9 +74,9 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
      * Replaces the list with a fresh query each time; when ArtStore.instance is null the grid
      * becomes empty instead of querying.
      */
-    public final ReloadCallback reloadListener = new ReloadCallback() {
+    public final DeleteCallback reloadListener = new DeleteCallback() {
         @Override
-        public final void onReload() {
+        public final void onDeleted() {
             ArtGridAdapter.this.items.clear();
             if (ArtGridAdapter.this.inProgress) {
                 ArtGridAdapter.this.items = ArtStore.instance == null ? new ArrayList<>() : com.google.ads.mediation.unity.c_2.d("inprogress");

@@ -27,7 +27,7 @@ import util.Prefs;
 import app.nativead.NativeAdListener;
 
 import com.applovin.exoplayer2.callback.i0_2;
-import com.applovin.exoplayer2.callback.k0_2;
+import com.applovin.exoplayer2.a.k0_2;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.item.UINotifyEvent;
 import com.elrinia.coloringbook.orm.MyArt;
@@ -64,7 +64,7 @@ import painting.PaintingManager;
  * leaving. Save and share results come back as messages on handler.
  */
 public class GameFinishedActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int REQUEST_SAVE = 0;
+    public static final int defaultCode = 0;
     public CardView actionButton;
     public ImageView closeButton;
     public GameImageView gameView;
@@ -238,7 +238,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                 ErrorReporter.logEvent("video_click", androidx.media.a_2.h);
                 // With no cached reward the user sees a toast, the failure is logged and no ad is
                 // shown.
-                if (!AdManager.hasCachedReward()) {
+                if (!AdManager.hasRewardedAd()) {
                     Toast.makeText(this, 2131886642, 0).show();
                     ErrorReporter.logEvent("video_fail", "ad load failed:" + androidx.media.a_2.h);
                     return;
@@ -422,7 +422,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                         task.activity = GameFinishedActivity.this;
                         task.itemId = GameFinishedActivity.this.itemId;
                         task.handler = GameFinishedActivity.this.handler;
-                        task.showWatermark = GameFinishedActivity.this.showWatermark;
+                        task.watermark = GameFinishedActivity.this.showWatermark;
                         task.start();
                         return;
                     }

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told when a picture was deleted from the works, so its list reloads. */
+public interface DeleteCallback {
+    void onDeleted();
+}
