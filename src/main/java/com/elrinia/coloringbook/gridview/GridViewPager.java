@@ -45,6 +45,8 @@ public class GridViewPager extends LinearLayout {
         icon = new ImageView(context);
         name = new TextView(context);
         dots = new TextView(context);
+        name.setGravity(Gravity.CENTER);
+        dots.setGravity(Gravity.CENTER);
         int size = ErrorReporter.dpToPx(context, 64);
         addView(icon, new LayoutParams(size, size));
         addView(name);
