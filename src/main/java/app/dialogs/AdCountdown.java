@@ -25,13 +25,13 @@ public final class AdCountdown extends CountDownTimer {
   @Override
   public final void onFinish() {
     if (this.owner.banner != null) {
-      if (AdManager.hasCachedInterstitial()) {
+      if (AdManager.hasRewardedAd()) {
         this.owner.adLoaded = true;
         PromptConfig config = (PromptConfig) this.owner.banner;
         ColorPickActivity host = config.host;
         String adUnitId = androidx.media.a_2.h;
         RewardAdListener rewardListener = new RewardAdListener(host, config.target, config.payload);
-        AdManager.showInterstitial(host.activity, rewardListener, adUnitId);
+        AdManager.showRewardedAd(host.activity, rewardListener, adUnitId);
       } else {
         ColorPickActivity host = ((PromptConfig) this.owner.banner).host;
         ErrorReporter.logEvent("pic_video_fail", "ad load failed:" + androidx.media.a_2.h);
@@ -54,13 +54,13 @@ public final class AdCountdown extends CountDownTimer {
     }
 
     // Show the ad as soon as it is ready instead of waiting for the countdown to end.
-    if (this.owner.banner != null && AdManager.hasCachedInterstitial()) {
+    if (this.owner.banner != null && AdManager.hasRewardedAd()) {
       this.owner.adLoaded = true;
       PromptConfig config = (PromptConfig) this.owner.banner;
       ColorPickActivity host = config.host;
       String adUnitId = androidx.media.a_2.h;
       RewardAdListener rewardListener = new RewardAdListener(host, config.target, config.payload);
-      AdManager.showInterstitial(host.activity, rewardListener, adUnitId);
+      AdManager.showRewardedAd(host.activity, rewardListener, adUnitId);
       this.owner.dismiss();
     }
   }

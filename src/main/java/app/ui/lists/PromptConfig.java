@@ -3,17 +3,17 @@ package app.ui.lists;
 import app.dialogs.AdDialog;
 
 /**
- * Marker for AdDialog holding the host activity, a message and a title. The constructor takes the
- * message before the title.
+ * Marker for AdDialog holding the host, the locked picture (target) and its label (payload), which
+ * AdCountdown hands to RewardAdListener. The constructor takes the target before the payload.
  */
 public final class PromptConfig implements AdDialog.AdMarker {
     public final ColorPickActivity host;
-    public final String message;
-    public final String title;
+    public final String target;
+    public final String payload;
 
     public PromptConfig(ColorPickActivity colorPickActivity, String str, String str2) {
         this.host = colorPickActivity;
-        this.message = str;
-        this.title = str2;
+        this.target = str;
+        this.payload = str2;
     }
 }
