@@ -9,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.item.UINotifyEvent;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,9 +52,22 @@ import util.Prefs;
 public class GameFinishedActivityTest {
 
     @Before
-    public void noAdsLoaded() {
+    public void noAdsLoaded() throws Exception {
         AdLoadManager.getInstance().rewardedAds.clear();
         AdLoadManager.getInstance().interstitialAds.clear();
+        deviceStorage();
+    }
+
+    /**
+     * The shared storage as on a device: the pictures folder inside it (Robolectric keeps them apart).
+     * Each test has its own, which FileProvider would remember from an earlier test.
+     */
+    static void deviceStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Paints every region of "house" on the painting screen and opens the screen it starts. */

@@ -17,6 +17,7 @@ import com.google.ads.mediation.unity.c_2;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,11 @@ import util.Prefs;
 public class WorksTest extends ContentServerTest {
 
     private EnterActivity activity;
+
+    @Before
+    public void newStorage() throws Exception {
+        GameFinishedActivityTest.deviceStorage();
+    }
 
     /** The studio page, on works tab tab (the other works tab loaded too). */
     private WorkListFragment works(int tab) {
@@ -187,6 +193,9 @@ public class WorksTest extends ContentServerTest {
     public void saveAndShareAfterThePermissionAnswerOpensTheShareSheet() throws Exception {
         GameFinishedActivityTest.paintToTheEnd();
         sheet(works(1), 0);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the launch's notification permission request
+        }
         activity.onRequestPermissionsResult(1, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
         GameFinishedActivityTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
