@@ -20,7 +20,6 @@ import app.config.BuildFlags;
 import app.data.ArtStore;
 import app.dialogs.ArtDialog;
 import util.ErrorReporter;
-import util.Prefs;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -132,8 +131,6 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
         // The picture path is derived from the item id, so tiles reload by id.
         String picturePath = kotlinx.coroutines.g0_2.n(this.activity, myArt.getItemId());
         com.bumptech.glide.Glide.with(artViewHolder.root).load(picturePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).error(2131231047).into(artViewHolder.cover);
-        // On every bind this sets the preference keyed on the item id plus "_watermark" to true.
-        Prefs.putBoolean(this.activity, myArt.getItemId() + "_watermark", true);
         // Status compares case-insensitively; anything other than "completed" shows the percent
         // text.
         if (myArt.getStatus().equalsIgnoreCase("completed")) {

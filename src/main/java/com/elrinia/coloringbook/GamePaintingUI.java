@@ -405,7 +405,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
                 case 8002:
                     loadingView.setVisibility(View.GONE);
                     if (imageView.manager != null && imageView.manager.isFinished()) {
-                        Intent intent = new Intent().setClassName(GamePaintingUI.this, "com.elrinia.coloringbook.GameFinishedActivity");
+                        Intent intent = new Intent(GamePaintingUI.this, GameFinishedActivity.class);
                         intent.putExtra("itemId", pictureId);
                         startActivity(intent);
                         setResult(RESULT_OK);
