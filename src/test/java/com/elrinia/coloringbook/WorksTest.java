@@ -206,7 +206,8 @@ public class WorksTest extends ContentServerTest {
     @Test
     public void theRewardedAdRemovesTheWatermarkFromTheSheetsNextSave() {
         GameFinishedActivityTest.paintToTheEnd();
-        ArtDialog sheet = sheet(works(1), 0);
+        WorkListFragment completed = works(1);
+        ArtDialog sheet = sheet(completed, 0);
         AdLoadManager.getInstance().rewardedAds.clear();
         AdManager.loadInterstitialDelayed(0, activity, androidx.media.a_2.h);
         ShadowLooper.idleMainLooper();
@@ -221,5 +222,9 @@ public class WorksTest extends ContentServerTest {
         assertFalse(sheet.reloadRequired);
         assertTrue(new File(FilePaths.getPreviewPath("house")).exists());
         assertTrue(new File(g0_2.o(activity, "house")).exists());
+
+        completed.reloadList();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, sheet(completed, 0).findViewById(R.id.watermark_button).getVisibility());
     }
 }
