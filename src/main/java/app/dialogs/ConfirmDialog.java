@@ -3,7 +3,6 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 
@@ -61,12 +60,9 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
 
         negativeButton = (Button) findViewById(R.id.confirm_negative);
         // The positive button's handler gets 6 and the negative button's handler gets 7.
-        // What k0_2(this, 6) does; k0_2 stays out of the build until GameFinishedActivity is in.
-        new ClickGuard().attach(positiveButton, () -> { if (callback != null) callback.onConfirm(); new Handler().postDelayed(new ConfirmDialogDismissTask(this), 100L); });
+        new ClickGuard().attach(positiveButton, new com.applovin.exoplayer2.a.k0_2(this, 6));
 
-        // What m_2(this, 7) is for: the negative answer, then the same dismiss (m_2 here only serves
-        // EnterActivity's consent callback).
-        new ClickGuard().attach(negativeButton, () -> { if (callback != null) callback.onCancel(); new Handler().postDelayed(new ConfirmDialogDismissTask(this), 100L); });
+        new ClickGuard().attach(negativeButton, new com.applovin.impl.privacy.a.m_2(this, 7));
     }
 
     @Override

@@ -109,8 +109,7 @@ public final class PurchaseDialog extends BaseDialog {
             if (manager.billingClient != null) {
                 SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
                 builder.setSkusList(skuList).setType("inapp");
-                // What k0_2(manager, 5) answers; k0_2 stays out of the build until GameFinishedActivity is in.
-                manager.billingClient.querySkuDetailsAsync(builder.build(), (result, list) -> { if (list == null || list.isEmpty()) PurchaseManager.postState(1); else PurchaseManager.postStateWithData(2, list); });
+                manager.billingClient.querySkuDetailsAsync(builder.build(), new com.applovin.exoplayer2.a.k0_2(manager, 5));
             }
         }
 
