@@ -1,6 +1,9 @@
 package app.ui.lists;
 
+import com.elrinia.coloringbook.GamePaintingUI;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +62,18 @@ public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActiv
         String url;
         if (TextUtils.isEmpty(item.getXtag())) {
             url = RequestClient.getCloudUrl("pictures/" + item.getItemId() + "/thumb.png");
-            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnClickListener(v -> openItem(item.getItemId(), null, false));
         } else {
             url = HttpClientHolder.resolve(RequestClient.join(new String[]{RequestClient.trackerUrl, item.getItemId(), "banner.png"}));
             holder.itemView.setOnClickListener(new ItemClickListener(holder, item));
         }
         Glide.with(holder.itemView).load(url).placeholder(R.drawable.picture_placeholder)
                 .error(R.drawable.picture_placeholder).into(holder.cover);
+    }
+
+    /** Opens the picture on the painting screen (rewarded: unlocked by a rewarded ad). */
+    public void openItem(String itemId, String label, boolean rewarded) {
+        activity.startActivity(new Intent(activity, GamePaintingUI.class).putExtra("itemId", itemId));
     }
 
     @Override

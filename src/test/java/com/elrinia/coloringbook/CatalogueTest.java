@@ -122,6 +122,22 @@ public class CatalogueTest extends ContentServerTest {
     }
 
     @Test
+    public void aPictureTapInTheGalleryOpensThePaintingScreen() {
+        EnterActivity activity = launchToHome();
+        MoreFragment2 gallery = gallery(activity);
+        waitFor(() -> gallery.adapter.getItemCount() > 0);
+        int picture = 0;
+        while (gallery.adapter.items.get(picture).getXtag() != null && !gallery.adapter.items.get(picture).getXtag().isEmpty()) {
+            picture++;
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        child(gallery.recyclerView, picture).performClick();
+        android.content.Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GamePaintingUI.class.getName(), open.getComponent().getClassName());
+        assertEquals(gallery.adapter.items.get(picture).getItemId(), open.getStringExtra("itemId"));
+    }
+
+    @Test
     public void galleryShowsPicturesAndABannerTileOpensItsDialogWhichOpensTheStore() {
         EnterActivity activity = launchToHome();
         runStartUp();
