@@ -50,7 +50,15 @@ public abstract class ContentServerTest {
 
     /** The app's singletons outlive a test here: each test starts as a new process would. */
     @Before
-    public void newProcess() {
+    public void newProcess() throws InterruptedException {
+        // an earlier test's requests answer on OkHttp's threads: let them end before the statics are reset
+        HttpClientHolder holder = HttpClientHolder.instance;
+        if (holder != null) {
+            okhttp3.Dispatcher calls = holder.okHttpClient.dispatcher();
+            for (int i = 0; i < 500 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+                Thread.sleep(10);
+            }
+        }
         AppConfig.ins = null;
         DataManager.instance = null;
         AllFactory.getInstance().setDatas(null);
