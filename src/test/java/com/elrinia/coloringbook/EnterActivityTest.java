@@ -54,6 +54,12 @@ public class EnterActivityTest extends ContentServerTest {
     }
 
     @Test
+    public void launchSubscribesToThePushTopic() {
+        EnterActivity activity = launch();
+        waitFor(() -> "s".equals(Prefs.getString(activity, "sp:firebase:sub")));
+    }
+
+    @Test
     public void withoutAnAdTheSplashEndsWhenItsTimeIsUp() {
         EnterActivity activity = launch();
         ProgressBar bar = activity.findViewById(R.id.loading_progress);
