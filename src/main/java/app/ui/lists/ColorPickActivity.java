@@ -22,6 +22,11 @@ import com.elrinia.coloringbook.item.CommonData;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialogs.AdCountdown;
+import app.dialogs.AdDialog;
+import kotlinx.coroutines.g0_2;
+import util.Prefs;
+
 /**
  * The picture grid (despite its name, an adapter): square tiles of cellWidth. A picture shows its
  * thumbnail <cdn>/pictures/<itemId>/thumb.png; an item with an xtag is a promo banner
@@ -62,7 +67,17 @@ public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActiv
         String url;
         if (TextUtils.isEmpty(item.getXtag())) {
             url = RequestClient.getCloudUrl("pictures/" + item.getItemId() + "/thumb.png");
-            holder.itemView.setOnClickListener(v -> openItem(item.getItemId(), null, false));
+            holder.itemView.setOnClickListener(v -> {
+                if (item.isVideo() && !g0_2.q(activity) && !(Prefs.getString(activity, "sp:watch:video", "") + "|").contains("|" + item.getItemId() + "|")) {
+                    // locked: the ad dialog counts down to the rewarded video (AdCountdown), which opens it
+                    AdDialog dialog = new AdDialog(activity);
+                    dialog.banner = new PromptConfig(this, item.getItemId(), null);
+                    dialog.show();
+                    dialog.timer = new AdCountdown(dialog, dialog.secondsLeft * 1000L, dialog.findViewById(R.id.countdownText), null).start();
+                } else {
+                    openItem(item.getItemId(), null, false);
+                }
+            });
         } else {
             url = HttpClientHolder.resolve(RequestClient.join(new String[]{RequestClient.trackerUrl, item.getItemId(), "banner.png"}));
             holder.itemView.setOnClickListener(new ItemClickListener(holder, item));

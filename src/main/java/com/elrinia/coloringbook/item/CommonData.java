@@ -5,6 +5,8 @@ public class CommonData {
     private String itemId;
     /** For a banner: "package|...". */
     private String xtag;
+    /** A picture that a rewarded video unlocks (pref "sp:watch:video" lists the unlocked ones). */
+    private boolean video;
 
     public String getItemId() {
         return itemId;
@@ -20,5 +22,13 @@ public class CommonData {
 
     public void setXtag(String xtag) {
         this.xtag = xtag;
+    }
+
+    public boolean isVideo() {
+        return video;
+    }
+
+    public void setVideo(boolean video) {
+        this.video = video;
     }
 }
