@@ -15,6 +15,7 @@ import com.elrinia.coloringbook.item.AppConfig;
 import com.elrinia.coloringbook.item.ThemesFactory;
 import com.elrinia.coloringbook.tmbottomnavigation.BottomNavigation;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -50,7 +52,7 @@ public abstract class ContentServerTest {
 
     /** The app's singletons outlive a test here: each test starts as a new process would. */
     @Before
-    public void newProcess() throws InterruptedException {
+    public void newProcess() throws InterruptedException, ReflectiveOperationException {
         // an earlier test's requests answer on OkHttp's threads: let them end before the statics are reset
         HttpClientHolder holder = HttpClientHolder.instance;
         if (holder != null) {
@@ -65,6 +67,11 @@ public abstract class ContentServerTest {
         ThemesFactory.getInstance().setThemes(null);
         ColoringApplication.useYandex = false;
         AdManager.lastShownTime = 0;
+        // a new event bus, as a new process has: the old one may wait for a main-thread message that
+        // Robolectric dropped at the end of an earlier test, and then delivers nothing on the main thread
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdManager;
@@ -30,17 +28,6 @@ import util.Prefs;
 /** Issue 9: the gallery's locked picture (flower, "video": true) opens after a rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class LockedPictureTest extends ContentServerTest {
-    /**
-     * A new event bus, as a new process has: the old one may wait for a main-thread message that
-     * Robolectric dropped at the end of an earlier test, and then delivers nothing on the main thread.
-     */
-    @Before
-    public void newEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @After
     public void dropLoadedAds() {
         AdLoadManager.getInstance().rewardedAds.clear();
