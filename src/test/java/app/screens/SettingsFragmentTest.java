@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.android.billingclient.api.BillingClient;
+import com.elrinia.coloringbook.ContentServerTest;
+import com.elrinia.coloringbook.EnterActivity;
 import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.Views.ShadingEffectView;
 
@@ -25,56 +24,56 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dialogs.ConfirmDialog;
+import app.dialogs.MoreAppsDialog;
+import app.dialogs.PurchaseDialog;
+import app.dialogs.RateDialog;
+import app.dialogs.WebDialog;
 import app.store.PurchaseManager;
 import app.store.ShopCatalog;
 import app.util.RefreshFlags;
+import com.elrinia.coloringbook.item.MoreProvider;
 import data.AdsHolder;
 import data.ColorPair;
 import kotlinx.coroutines.g0_2;
 import util.Prefs;
 
+/** The settings page as the app opens it: studio tab, then its settings page (TabPagerAdapter position 2). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsFragmentTest {
-    private ActivityController<FragmentActivity> controller;
-    private FragmentActivity activity;
-    private SettingsFragment settings;
+public class SettingsFragmentTest extends ContentServerTest {
+    private EnterActivity activity;
 
     @Before
-    public void setUp() {
+    public void newShop() {
         ShopCatalog.instance = null;
         PurchaseManager.instance = null;
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        activity = controller.get();
     }
 
     @After
-    public void tearDown() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-        controller.destroy();
+    public void nothingOwned() throws Exception {
         Field owned = BillingClient.class.getDeclaredField("owned");
         owned.setAccessible(true);
         ((Set<?>) owned.get(null)).clear();
     }
 
-    /** The settings tab as TabPagerAdapter creates it, in its host activity. */
+    /** Launches the app, taps the studio tab and turns to its settings page. */
     private View openSettings() {
-        settings = new SettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
-        return settings.getView();
+        activity = launchToHome();
+        tapTab(activity, 2);
+        TabsFragment studio = (TabsFragment) activity.currentFragment;
+        studio.viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return ((SettingsFragment) studio.pagerAdapter.fragments.get(2)).getView();
     }
 
-    private void idle() {
+    private Dialog tap(View view) {
+        view.performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return latestDialog(activity);
     }
 
     @Test
@@ -91,12 +90,20 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void rowsOpenRatingPolicyMoreAppsAndHelp() {
+        View page = openSettings();
+        waitFor(() -> MoreProvider.getInstance().getMoreDataList() != null);
+
+        assertTrue(tap(page.findViewById(2131362634)) instanceof RateDialog);
+        assertTrue(tap(page.findViewById(2131362627)) instanceof WebDialog);
+        assertTrue(tap(page.findViewById(2131362168)) instanceof MoreAppsDialog);
+        assertTrue(tap(page.findViewById(2131362698)) instanceof ConfirmDialog);
+    }
+
+    @Test
     public void mosaicPairChosenUpdatesPreview() {
         View page = openSettings();
-        page.findViewById(2131362222).performClick();
-        idle();
-
-        FrameLayout swatches = ShadowDialog.getLatestDialog().findViewById(R.id.container);
+        FrameLayout swatches = tap(page.findViewById(2131362222)).findViewById(R.id.container);
         assertEquals(AdsHolder.getInstance().colorPairs.size(), swatches.getChildCount());
         swatches.getChildAt(2).performClick();
 
@@ -111,16 +118,12 @@ public class SettingsFragmentTest {
     @Test
     public void purchaseDialogShowsPriceAndAnswersUnpaid() {
         View page = openSettings();
-        page.findViewById(2131362610).performClick();
-        idle();
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = tap(page.findViewById(2131362610));
         String price = ((TextView) dialog.findViewById(R.id.buyPriceText)).getText().toString();
         assertFalse(price.isEmpty());
         assertEquals(ShopCatalog.getInstance().findPremiumSku().getPrice(), price);
 
-        dialog.findViewById(R.id.buyButton).performClick();
-        idle();
+        tap(dialog.findViewById(R.id.buyButton));
         assertEquals(activity.getString(2131886293), ShadowToast.getTextOfLatestToast());
         assertFalse(g0_2.q(activity));
         assertTrue(dialog.isShowing());
@@ -131,11 +134,8 @@ public class SettingsFragmentTest {
     public void boughtPremiumHidesRemoveAds() {
         BillingClient.markOwned("premium");
         View page = openSettings();
-        page.findViewById(2131362610).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buyButton).performClick();
-        idle();
+        Dialog dialog = tap(page.findViewById(2131362610));
+        tap(dialog.findViewById(R.id.buyButton));
 
         assertTrue(g0_2.q(activity));
         assertFalse(dialog.isShowing());
@@ -143,8 +143,24 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void premiumUserSeesNoRemoveAds() {
+    public void galleryAndExploreRemoveAdsOpenThePurchaseAndHideForPremium() {
+        activity = launchToHome();
+        View gallery = activity.pagerAdapter.fragments.get(0).getView().findViewById(2131362610);
+        Dialog first = tap(gallery);
+        assertTrue(first instanceof PurchaseDialog);
+        first.dismiss();
+        tapTab(activity, 1);
+        View explore = ((MoreFragment) activity.currentFragment).removeAdsButton;
+        Dialog second = tap(explore);
+        assertTrue(second instanceof PurchaseDialog && second != first);
+        closeActivity();
+        controller = null;
+
         g0_2.s(activity);
-        assertEquals(View.GONE, openSettings().findViewById(2131362610).getVisibility());
+        View settings = openSettings();
+        assertEquals(View.GONE, settings.findViewById(2131362610).getVisibility());
+        assertEquals(View.GONE, activity.pagerAdapter.fragments.get(0).getView().findViewById(2131362610).getVisibility());
+        tapTab(activity, 1);
+        assertEquals(View.GONE, ((MoreFragment) activity.currentFragment).removeAdsButton.getVisibility());
     }
 }
