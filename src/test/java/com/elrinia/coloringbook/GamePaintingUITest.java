@@ -49,7 +49,7 @@ public class GamePaintingUITest {
     }
 
     /** A palette tap on the colour. */
-    private void pick(GamePaintingUI ui, String color) {
+    static void pick(GamePaintingUI ui, String color) {
         for (int i = 0; i < ui.colorAdapter.items.size(); i++) {
             if (((ColorPalette.ColorItem) ui.colorAdapter.items.get(i)).color.equals(color)) {
                 ui.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
@@ -59,7 +59,7 @@ public class GamePaintingUITest {
     }
 
     /** A finger tap on the region's centre. */
-    private void tap(GamePaintingUI ui, int regionId) {
+    static void tap(GamePaintingUI ui, int regionId) {
         GameImageView view = ui.imageView;
         PaintModel.PointHolder center = view.manager.pictureData.region(regionId).center;
         float x = center.x * view.scale + view.offsetX, y = center.y * view.scale + view.offsetY;

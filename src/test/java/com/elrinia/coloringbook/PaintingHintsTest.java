@@ -81,25 +81,6 @@ public class PaintingHintsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private void pick(GamePaintingUI ui, String color) {
-        for (int i = 0; i < ui.colorAdapter.items.size(); i++) {
-            if (((ColorPalette.ColorItem) ui.colorAdapter.items.get(i)).color.equals(color)) {
-                ui.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private void tap(GamePaintingUI ui, int regionId) {
-        GameImageView view = ui.imageView;
-        PaintModel.PointHolder center = view.manager.pictureData.region(regionId).center;
-        float x = center.x * view.scale + view.offsetX, y = center.y * view.scale + view.offsetY;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
     private void hint(GamePaintingUI ui) {
         ui.findViewById(R.id.hintButton).performClick();
         ShadowLooper.idleMainLooper();
@@ -121,8 +102,8 @@ public class PaintingHintsTest {
     @Test
     public void hintMovesToTheNextUnfilledRegionOfThePickedColourAndUsesOne() {
         GamePaintingUI ui = open("house");
-        pick(ui, YELLOW);
-        tap(ui, 2);
+        GamePaintingUITest.pick(ui, YELLOW);
+        GamePaintingUITest.tap(ui, 2);
 
         hint(ui);
         assertCentredOn(ui, 3);
@@ -169,11 +150,11 @@ public class PaintingHintsTest {
     /** Paints walls 2, 3 and 4: half of the six regions, which brings the offer. */
     private RewardDialog paintHalf(GamePaintingUI ui) {
         assertEquals(View.VISIBLE, ui.rewardButton.getVisibility());
-        pick(ui, YELLOW);
-        tap(ui, 2);
-        tap(ui, 3);
+        GamePaintingUITest.pick(ui, YELLOW);
+        GamePaintingUITest.tap(ui, 2);
+        GamePaintingUITest.tap(ui, 3);
         assertNull(ShadowDialog.getLatestDialog());
-        tap(ui, 4);
+        GamePaintingUITest.tap(ui, 4);
         assertEquals(View.INVISIBLE, ui.rewardButton.getVisibility());
         assertTrue(logged("progress_reward: house"));
         return (RewardDialog) ShadowDialog.getLatestDialog();
