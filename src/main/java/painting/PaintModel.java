@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import util.BitmapCache;
 
 /**
  * A picture read from its art file (JSON): {"width", "height", "colors": palette order,
@@ -79,12 +80,7 @@ public final class PaintModel {
 
     /** Reads an art file; throws when it is not one (no size, no regions, a region of an unknown colour). */
     public static PaintModel read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        JSONObject json = JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        JSONObject json = JSON.parseObject(new String(BitmapCache.readBytes(in), StandardCharsets.UTF_8));
         PaintModel model = new PaintModel(json.getIntValue("width"), json.getIntValue("height"));
         for (Object color : json.getJSONArray("colors")) {
             model.colors.add(normalize((String) color));
@@ -113,6 +109,33 @@ public final class PaintModel {
     /** Colours are compared as upper-case "#RRGGBB". */
     public static String normalize(String color) {
         return color == null ? "" : color.trim().toUpperCase(Locale.ROOT);
+    }
+
+    /** A colour list as saved, "#RRGGBB,#RRGGBB,...", normalized; blanks left out. */
+    public static List<String> parseColors(String colors) {
+        List<String> list = new ArrayList<>();
+        for (String color : colors == null ? new String[0] : colors.split(",")) {
+            if (!color.trim().isEmpty()) {
+                list.add(normalize(color));
+            }
+        }
+        return list;
+    }
+
+    /** The palette with the colours of first (those in it) first, in their order, then the rest in the file's order. */
+    public List<String> colorOrder(List<String> first) {
+        List<String> order = new ArrayList<>();
+        for (String color : first) {
+            if (colors.contains(color)) {
+                order.add(color);
+            }
+        }
+        for (String color : colors) {
+            if (!order.contains(color)) {
+                order.add(color);
+            }
+        }
+        return order;
     }
 
     /** The topmost region under (x, y), or null. */

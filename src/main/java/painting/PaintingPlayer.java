@@ -30,13 +30,7 @@ public final class PaintingPlayer implements Runnable {
         }
         steps.clear();
         next = 0;
-        List<String> order = new ArrayList<>(view.sortColors);
-        for (String color : manager.pictureData.colors) {
-            if (!order.contains(color)) {
-                order.add(color);
-            }
-        }
-        for (String color : order) {
+        for (String color : manager.pictureData.colorOrder(view.sortColors)) {
             for (Integer id : manager.filled) {
                 PaintModel.ColorGroup region = manager.pictureData.region(id);
                 if (region.color.equals(color)) {

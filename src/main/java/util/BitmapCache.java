@@ -74,7 +74,14 @@ public final class BitmapCache {
         }
     }
 
-    private static byte[] readBytes(InputStream in) throws IOException {
+    /** Writes the bitmap as a PNG file at path. */
+    public static void writePng(Bitmap bitmap, String path) throws IOException {
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) != -1; ) {

@@ -11,9 +11,7 @@ import android.os.Environment;
 import com.elrinia.coloringbook.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 import kotlinx.coroutines.g0_2;
 
@@ -39,21 +37,25 @@ public final class FilePaths {
         Bitmap picture = painted.copy(Bitmap.Config.ARGB_8888, true);
         painted.recycle();
         if (watermark) {
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(0x80000000);
-            paint.setTextSize(picture.getHeight() / 24f);
-            paint.setTextAlign(Paint.Align.RIGHT);
-            new Canvas(picture).drawText(context.getString(R.string.app_name), picture.getWidth() - paint.getTextSize() / 2,
-                    picture.getHeight() - paint.getTextSize() / 2, paint);
+            drawMark(picture, context.getString(R.string.app_name));
         }
         pictures().mkdirs();
-        try (OutputStream out = new FileOutputStream(path)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try {
+            BitmapCache.writePng(picture, path);
         } catch (IOException e) {
             e.printStackTrace();
         }
         picture.recycle();
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
+    }
+
+    /** Writes mark in the picture's bottom right corner, half transparent. */
+    public static void drawMark(Bitmap picture, String mark) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0x80000000);
+        paint.setTextSize(picture.getHeight() / 24f);
+        paint.setTextAlign(Paint.Align.RIGHT);
+        new Canvas(picture).drawText(mark, picture.getWidth() - paint.getTextSize() / 2, picture.getHeight() - paint.getTextSize() / 2, paint);
     }
 
     private static File pictures() {

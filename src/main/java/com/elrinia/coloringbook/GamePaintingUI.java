@@ -141,10 +141,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
     /** The bundled copy of the art file, if the app ships one. */
     private boolean copyAsset(String path) {
         try (InputStream in = getAssets().open("art/" + pictureId + ".art"); OutputStream out = new FileOutputStream(path)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
+            out.write(BitmapCache.readBytes(in));
             return true;
         } catch (Exception e) {
             new File(path).delete();
@@ -165,17 +162,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
     /** The palette in the saved order (then the picture's), finished colours last or hidden; picks a colour to paint. */
     private void fillPalette(String sortColors) {
         PaintingManager manager = imageView.manager;
-        List<String> order = new ArrayList<>();
-        for (String color : sortColors.split(",")) {
-            if (manager.pictureData.colors.contains(PaintModel.normalize(color))) {
-                order.add(PaintModel.normalize(color));
-            }
-        }
-        for (String color : manager.pictureData.colors) {
-            if (!order.contains(color)) {
-                order.add(color);
-            }
-        }
+        List<String> order = manager.pictureData.colorOrder(PaintModel.parseColors(sortColors));
         boolean hideColored = Prefs.getBoolean(this, "p_hide_colored_open", false);
         colorAdapter.items.clear();
         ColorPalette.ColorItem pick = null;
@@ -214,8 +201,8 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
         ArtStore.save(new MyArt(pictureId, manager.isFinished() ? "completed" : "inprogress", percent,
                 manager.getFilledIds(), selectedColor, paletteOrder()));
         Bitmap thumbnail = imageView.render(THUMBNAIL_SIZE, null);
-        try (OutputStream out = new FileOutputStream(g0_2.n(this, pictureId))) {
-            thumbnail.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try {
+            BitmapCache.writePng(thumbnail, g0_2.n(this, pictureId));
         } catch (Exception e) {
             e.printStackTrace();
         }

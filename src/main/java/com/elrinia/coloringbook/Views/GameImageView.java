@@ -22,9 +22,7 @@ import android.widget.ImageView;
 
 import com.elrinia.coloringbook.R;
 
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +34,8 @@ import paintevents.PaintingListener;
 import painting.PaintModel;
 import painting.PaintingManager;
 import painting.PaintingPlayer;
+import util.BitmapCache;
+import util.FilePaths;
 import util.Prefs;
 
 /**
@@ -153,9 +153,7 @@ public class GameImageView extends ImageView {
     public void start(Application application, Handler handler, String itemId, String outPath, boolean watermark) {
         try {
             Bitmap bitmap = render(EXPORT_SIZE, watermark ? application.getString(R.string.app_name) : null);
-            try (OutputStream out = new FileOutputStream(outPath)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            BitmapCache.writePng(bitmap, outPath);
             bitmap.recycle();
             handler.sendEmptyMessage(10011);
         } catch (Exception e) {
@@ -176,11 +174,7 @@ public class GameImageView extends ImageView {
         drawPicture(canvas, false);
         canvas.restore();
         if (mark != null) {
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(0x80000000);
-            paint.setTextSize(bitmap.getHeight() / 24f);
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(mark, bitmap.getWidth() - paint.getTextSize() / 2, bitmap.getHeight() - paint.getTextSize() / 2, paint);
+            FilePaths.drawMark(bitmap, mark);
         }
         return bitmap;
     }
@@ -213,11 +207,7 @@ public class GameImageView extends ImageView {
     /** The palette's order, "#RRGGBB,#RRGGBB,...". */
     public void setAllSortColors(String colors) {
         sortColors.clear();
-        for (String color : colors == null ? new String[0] : colors.split(",")) {
-            if (!color.trim().isEmpty()) {
-                sortColors.add(PaintModel.normalize(color));
-            }
-        }
+        sortColors.addAll(PaintModel.parseColors(colors));
     }
 
     public void setAutoPlayListener(AutoPlayListener listener) {
