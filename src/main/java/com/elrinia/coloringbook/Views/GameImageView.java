@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.HintListener;
+import data.AdsHolder;
+import data.ColorPair;
 import callbacks.PaintCompleteListener;
 import callbacks.PaintProgressListener;
 import listeners.AutoPlayListener;
@@ -295,9 +297,10 @@ public class GameImageView extends ImageView {
     private Shader shading() {
         if (shading == null) {
             Bitmap tile = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            tile.eraseColor(Color.parseColor(Prefs.getString(getContext(), "p_first_color", "#D8D8D8")));
+            ColorPair pair = AdsHolder.getSelected(getContext());
+            tile.eraseColor(Color.parseColor(pair.first));
             Paint paint = new Paint();
-            paint.setColor(Color.parseColor(Prefs.getString(getContext(), "p_second_color", "#F4F4F4")));
+            paint.setColor(Color.parseColor(pair.second));
             Canvas canvas = new Canvas(tile);
             canvas.drawRect(0, 0, 4, 4, paint);
             canvas.drawRect(4, 4, 8, 8, paint);
