@@ -67,11 +67,9 @@ public final class LoadPaintingImageTask implements Runnable {
         }
       }
       String key = "image_0";
-      // Without an ImageAssetManager the bitmap is left as it is. A warning is logged and the
+      // Lottie puts the bitmap in place of the "image_0" asset and redraws (a null bitmap clears it).
+      // Without an ImageAssetManager the bitmap is left as it is: a warning is logged and the
       // animation still plays.
-      // A null bitmap clears the asset's bitmap instead of replacing it. Both branches expect an
-      // "image_0" entry in the asset map.
-      // Makes the drawable redraw with the changed bitmap.
       animationView.updateBitmap(key, bitmap);
       final int resId = R.id.animationLayout;
       final LinearLayout container = (LinearLayout) gameUi.findViewById(resId);
