@@ -4,8 +4,8 @@ package app.config;
 public final class BuildFlags {
     /** Set while the app itself (not a picture) is being shared. */
     public static boolean sharingApp;
-    /** The painting screen keeps room for a bottom banner. */
-    public static boolean hasBottomBanner;
+    /** The painting screen keeps room for a bottom banner: its native ad shows under the palette. */
+    public static boolean hasBottomBanner = true;
     /** Columns of the themes grid. */
     public static int spanCount = 2;
     /** Set once the settings' dialog row was opened. */

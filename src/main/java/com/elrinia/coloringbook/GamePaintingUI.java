@@ -26,6 +26,7 @@ import com.applovin.exoplayer2.a.n0_2;
 import com.applovin.exoplayer2.i.n_2;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.animator.SmoothScrollLayoutManager;
+import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.orm.MyArt;
 import com.google.ads.mediation.unity.c_2;
 
@@ -33,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,9 +61,9 @@ import util.Prefs;
 
 /**
  * The painting screen, opened with extra "itemId": the picture (its art file at g0_2.m, copied from
- * the bundled assets when it is not there yet) with its saved progress, the palette, the progress
- * bar, hints and rewards. Back leaves with the progress saved; a finished picture goes on to
- * GameFinishedActivity.
+ * the bundled assets, or else fetched from the content host, when it is not there yet) with its saved
+ * progress, the palette, the progress bar, hints and rewards. Back leaves with the progress saved; a
+ * finished picture goes on to GameFinishedActivity.
  */
 public class GamePaintingUI extends AppCompatActivity implements NativeAdListener, GameImageView.ColorListener {
     /** The painted thumbnail (g0_2.n) is this many pixels on its long side. */
@@ -123,7 +125,23 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
     public void loadPicture(boolean fromSaved) {
         String path = g0_2.m(this, pictureId);
         if (!new File(path).exists() && !copyAsset(path)) {
-            new SetupPaintingCallback(this, fromSaved, "").onResult(-2);
+            RequestClient.fetch(RequestClient.getCloudUrl("art/" + pictureId + ".art"), new RequestClient.Callback() {
+                @Override
+                public void onSuccess(String json) {
+                    try (OutputStream out = new FileOutputStream(path)) {
+                        out.write(json.getBytes(StandardCharsets.UTF_8));
+                    } catch (Exception e) {
+                        onFailure();
+                        return;
+                    }
+                    handler.post(() -> loadPicture(fromSaved));
+                }
+
+                @Override
+                public void onFailure() {
+                    handler.post(() -> new SetupPaintingCallback(GamePaintingUI.this, fromSaved, "").onResult(-2));
+                }
+            });
             return;
         }
         MyArt art = fromSaved ? c_2.f(pictureId) : null;

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.orm.MyArt;
@@ -31,14 +33,16 @@ import app.util.RefreshFlags;
 import kotlinx.coroutines.g0_2;
 import model.ColorPalette;
 import painting.PaintModel;
+import util.ErrorReporter;
 import util.Prefs;
 
 /**
  * The painting screen as the gallery opens it (extra "itemId"), on the bundled picture "house":
- * colours red (roof 1), yellow (walls 2, 3, 4), brown (door 5), green (ground 6).
+ * colours red (roof 1), yellow (walls 2, 3, 4), brown (door 5), green (ground 6); "boat" only the
+ * content server has.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GamePaintingUITest {
+public class GamePaintingUITest extends ContentServerTest {
     private static final String RED = "#E53935", YELLOW = "#FDD835", BROWN = "#6D4C41", GREEN = "#43A047";
 
     private ActivityController<GamePaintingUI> open(String itemId) {
@@ -80,14 +84,16 @@ public class GamePaintingUITest {
 
     @Test
     public void openShowsThePictureWithItsPalette() {
-        GamePaintingUI ui = open("house").get();
+        GamePaintingUI ui = open("boat").get();
+        waitFor(() -> ui.paintingReady);
 
-        assertTrue(ui.paintingReady);
         assertEquals(4, ui.colorAdapter.getItemCount());
-        assertEquals(RED, ui.selectedColor);
-        assertEquals(6, ui.progressBar.getMax());
+        assertEquals("#8D6E63", ui.selectedColor);
+        assertEquals(5, ui.progressBar.getMax());
         assertEquals(0, ui.progressBar.getProgress());
-        assertTrue(new File(g0_2.m(ui, "house")).exists());
+        assertTrue(new File(g0_2.m(ui, "boat")).exists());
+        View picture = ui.findViewById(R.id.rl_backgroundPainting);
+        assertEquals(ErrorReporter.dpToPx(ui, 160), ((ViewGroup.MarginLayoutParams) picture.getLayoutParams()).bottomMargin);
     }
 
     @Test
@@ -214,6 +220,7 @@ public class GamePaintingUITest {
     @Test
     public void aPictureThatCannotBeHadClosesTheScreen() {
         GamePaintingUI ui = open("nowhere").get();
+        waitFor(ui::isFinishing);
 
         assertFalse(ui.paintingReady);
         assertTrue(ui.isFinishing());
