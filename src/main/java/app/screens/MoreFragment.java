@@ -174,11 +174,11 @@ public class MoreFragment extends LazyLoadFragment {
     /**
      * Returns a new list: tag 1 first, then tag 2, then the rest, keeping input order in each
      * group. The "adult.coloring.book.hogwarts" package is dropped. E.g. tags [0,2,1,1] give
-     * [1,1,2,0]. Empty or null input (no themes loaded yet) gives an empty list.
+     * [1,1,2,0]. Empty input gives an empty list.
      */
     public static ArrayList<Themes> sortThemes(List<Themes> list) {
         ArrayList arrayList = new ArrayList();
-        if (list == null || list.isEmpty()) {
+        if (list.isEmpty()) {
             return arrayList;
         }
         ArrayList arrayList2 = new ArrayList();

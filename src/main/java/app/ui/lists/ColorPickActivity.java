@@ -35,7 +35,7 @@ import util.Prefs;
 public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActivity.ActivityHolder> {
     public final Activity activity;
     public final int cellWidth;
-    public final ArrayList<CommonData> items = new ArrayList<>();
+    public List<CommonData> items = new ArrayList<>();
     public boolean showCheck;
     public boolean multiSelect;
 
@@ -44,12 +44,9 @@ public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActiv
         this.cellWidth = cellWidth;
     }
 
-    /** Shows these items (none for null). */
+    /** Shows this list (none for null), and what it holds later on. */
     public void setItems(List<CommonData> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
+        items = list == null ? new ArrayList<>() : list;
     }
 
     @NonNull

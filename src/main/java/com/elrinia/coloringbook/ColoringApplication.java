@@ -4,6 +4,7 @@ import android.coloring.game.monetize.AdApplication;
 import android.coloring.game.monetize.AppSwitchManager;
 
 import app.data.ArtStore;
+import tasks.StartupTask;
 
 public class ColoringApplication extends AdApplication {
     /** true: Yandex is the ad network; false: Google mediation. */
@@ -13,6 +14,7 @@ public class ColoringApplication extends AdApplication {
     public void onCreate() {
         super.onCreate();
         ArtStore.init(this);
+        StartupTask.register(this);
         // shows an app-open ad when the app comes back to the foreground
         new AppSwitchManager(this);
     }

@@ -425,7 +425,7 @@ public class EnterActivity extends AppCompatActivity {
                 break;
                 case MSG_START_BACKGROUND_TASK:
                     // StartupTask runs on its own thread so it does not block the main thread.
-                    new Thread(new StartupTask(act)).start();
+                    new Thread(new StartupTask()).start();
                     break;
                 case MSG_LOAD_AD:
                     AdManager.loadInterstitialDelayed(0, act, androidx.media.a_2.h);

@@ -58,27 +58,29 @@ public class CatalogueTest extends ContentServerTest {
 
     @Test
     public void theStartUpFetchesTheCatalogueCachesItAndThePagesRefresh() throws Exception {
-        EnterActivity activity = launchToHome();
+        EnterActivity activity = launch();
+        BitmapCache.writeFile(activity, "all.dat", "{\"datas\": [{\"itemId\": \"fish\"}]}");
+        ShadowLooper.idleMainLooper(15100, TimeUnit.MILLISECONDS);
+        assertEquals(1, gallery(activity).adapter.getItemCount());
         tapTab(activity, 1);
         runStartUp();
-        waitFor(() -> explore(activity).themeAdapter.themes.size() == 3);
+        waitFor(() -> explore(activity).themeAdapter.themes.size() == 3 && gallery(activity).adapter.getItemCount() == 6);
         assertEquals(served("storage.example/op_dev/themes/themes.json"), BitmapCache.readFile(activity, "themes.dat"));
         assertEquals(served("storage.example/op_dev/45/cfg/all.json"), BitmapCache.readFile(activity, "all.dat"));
-        assertTrue(gallery(activity).adapter.getItemCount() > 0);
+        assertEquals("boat", gallery(activity).adapter.items.get(0).getItemId());
     }
 
     @Test
-    public void withoutAnswersOrCacheTheBundledDataShowsAndFailedRequestsAreTriedAgain() throws Exception {
+    public void withoutAnswersTheBundledDataShowsAndFailedRequestsAreTriedAgain() throws Exception {
         File root = folder.newFolder();
         ContentServer empty = new ContentServer(root);
         System.setProperty(HttpClientHolder.CONTENT_SERVER, empty.url());
         try {
-            EnterActivity activity = launch();
-            BitmapCache.writeFile(activity, "all.dat", "{broken");
-            ShadowLooper.idleMainLooper(15100, TimeUnit.MILLISECONDS);
+            EnterActivity activity = launchToHome();
+            assertEquals(4, gallery(activity).adapter.getItemCount());
             tapTab(activity, 1);
             runStartUp();
-            waitFor(() -> explore(activity).themeAdapter.themes.size() == 2 && gallery(activity).adapter.getItemCount() == 4);
+            assertEquals(2, explore(activity).themeAdapter.themes.size());
             File themes = new File(root, "storage.example/op_dev/themes/themes.json");
             themes.getParentFile().mkdirs();
             Files.copy(new File(ContentServer.FILES, "storage.example/op_dev/themes/themes.json").toPath(), themes.toPath());
@@ -142,7 +144,7 @@ public class CatalogueTest extends ContentServerTest {
         EnterActivity activity = launchToHome();
         runStartUp();
         MoreFragment2 gallery = gallery(activity);
-        waitFor(() -> gallery.adapter.getItemCount() > 0);
+        waitFor(() -> gallery.adapter.getItemCount() == 6);
         int promo = 0;
         while (!"promo1".equals(gallery.adapter.items.get(promo).getItemId())) {
             promo++;

@@ -10,9 +10,7 @@ import android.view.View;
 
 import com.elrinia.coloringbook.http.DataManager;
 import com.elrinia.coloringbook.http.HttpClientHolder;
-import com.elrinia.coloringbook.item.AllFactory;
 import com.elrinia.coloringbook.item.AppConfig;
-import com.elrinia.coloringbook.item.ThemesFactory;
 import com.elrinia.coloringbook.tmbottomnavigation.BottomNavigation;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,9 +60,7 @@ public abstract class ContentServerTest {
             }
         }
         AppConfig.ins = null;
-        DataManager.instance = null;
-        AllFactory.getInstance().setDatas(null);
-        ThemesFactory.getInstance().setThemes(null);
+        DataManager.getInstance().retryQueue.clear();
         ColoringApplication.useYandex = false;
         AdManager.lastShownTime = 0;
         // a new event bus, as a new process has: the old one may wait for a main-thread message that

@@ -44,7 +44,7 @@ public class LockedPictureTest extends ContentServerTest {
     /** Taps the flower in the gallery. */
     private static void tapFlower(EnterActivity activity) {
         MoreFragment2 gallery = (MoreFragment2) activity.pagerAdapter.fragments.get(0);
-        waitFor(() -> gallery.adapter.getItemCount() > 0);
+        waitFor(() -> gallery.adapter.getItemCount() == 6);
         int flower = 0;
         while (!"flower".equals(gallery.adapter.items.get(flower).getItemId())) {
             flower++;

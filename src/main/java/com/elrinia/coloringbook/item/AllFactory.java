@@ -1,12 +1,14 @@
 package com.elrinia.coloringbook.item;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** All pictures of the gallery (all.json, or the bundled local.json). */
 public class AllFactory {
     private static AllFactory instance;
 
-    private List<CommonData> datas;
+    /** One list for the app's life: whoever holds it (the gallery) sees each new copy. */
+    private final List<CommonData> datas = new ArrayList<>();
 
     public static synchronized AllFactory getInstance() {
         if (instance == null) {
@@ -20,11 +22,14 @@ public class AllFactory {
     }
 
     public void setDatas(List<CommonData> datas) {
-        this.datas = datas;
+        this.datas.clear();
+        if (datas != null) {
+            this.datas.addAll(datas);
+        }
     }
 
     /** Takes the data of a freshly loaded copy. */
     public void update(AllFactory remote) {
-        this.datas = remote.getDatas();
+        setDatas(remote.getDatas());
     }
 }
