@@ -3,7 +3,9 @@ package painting;
 import com.elrinia.coloringbook.Views.GameImageView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Replays a painting on its view: from blank, the filled regions come back one by one, colour by
@@ -64,6 +66,15 @@ public final class PaintingPlayer implements Runnable {
         if (view.autoPlayListener != null) {
             view.autoPlayListener.onFinish();
         }
+    }
+
+    /** The regions of the painting being replayed: those filled so far and those still to come. */
+    public Set<Integer> painted() {
+        Set<Integer> ids = new LinkedHashSet<>(view.manager.filled);
+        for (int i = next; i < steps.size(); i++) {
+            ids.add(steps.get(i).id);
+        }
+        return ids;
     }
 
     /** Stops a running replay. */

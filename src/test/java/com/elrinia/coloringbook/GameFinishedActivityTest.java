@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,13 +123,20 @@ public class GameFinishedActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveWritesThePictureAndThenItsCopyInThePictures() throws Exception {
         GameFinishedActivity done = loaded();
+        assertTrue(done.gameView.manager.filled.size() < 6);
         done.saveButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(done.getString(R.string.finished_saved), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(FilePaths.getPreviewPath("house")).exists());
-        assertTrue(new File(g0_2.o(done, "house")).exists());
+        // the whole painting, whatever the replay shows yet
+        Bitmap export = BitmapFactory.decodeFile(g0_2.o(done, "house"));
+        float scale = export.getWidth() / 200f;
+        for (PaintModel.ColorGroup region : done.gameView.manager.pictureData.regions) {
+            assertEquals(Color.parseColor(region.color), export.getPixel((int) (region.center.x * scale), (int) (region.center.y * scale)));
+        }
         assertFalse(new File(FilePaths.getWatermarkPath("house")).exists());
 
         done.saveButton.performClick();

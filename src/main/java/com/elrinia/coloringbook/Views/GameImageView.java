@@ -25,6 +25,7 @@ import com.elrinia.coloringbook.R;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import callbacks.HintListener;
 import data.AdsHolder;
@@ -164,7 +165,10 @@ public class GameImageView extends ImageView {
         }
     }
 
-    /** The painted picture, size pixels on its long side, with mark written in its corner when not null. */
+    /**
+     * The painted picture, size pixels on its long side, with mark written in its corner when not null:
+     * during a replay, every region of the painting, whatever the replay shows yet.
+     */
     public Bitmap render(int size, String mark) {
         PaintModel picture = manager.pictureData;
         float s = (float) size / Math.max(picture.width, picture.height);
@@ -173,7 +177,7 @@ public class GameImageView extends ImageView {
         Canvas canvas = new Canvas(bitmap);
         canvas.save();
         canvas.scale(s, s);
-        drawPicture(canvas, false);
+        drawPicture(canvas, false, player == null ? manager.filled : player.painted());
         canvas.restore();
         if (mark != null) {
             FilePaths.drawMark(bitmap, mark);
@@ -269,19 +273,19 @@ public class GameImageView extends ImageView {
         canvas.save();
         canvas.translate(offsetX, offsetY);
         canvas.scale(scale, scale);
-        drawPicture(canvas, manager.enabled);
+        drawPicture(canvas, manager.enabled, manager.filled);
         canvas.restore();
     }
 
-    /** The picture in its own coordinates; marks: the numbers and the shading of the selected colour. */
-    private void drawPicture(Canvas canvas, boolean marks) {
+    /** The picture in its own coordinates, filledIds filled; marks: the numbers and the selected colour's shading. */
+    private void drawPicture(Canvas canvas, boolean marks, Set<Integer> filledIds) {
         PaintModel picture = manager.pictureData;
         fillPaint.setShader(null);
         fillPaint.setColor(Color.WHITE);
         canvas.drawRect(0, 0, picture.width, picture.height, fillPaint);
         for (int i = 0; i < picture.regions.size(); i++) {
             PaintModel.ColorGroup region = picture.regions.get(i);
-            boolean filled = manager.filled.contains(region.id);
+            boolean filled = filledIds.contains(region.id);
             fillPaint.setColor(filled ? Color.parseColor(region.color) : Color.WHITE);
             fillPaint.setShader(!filled && marks && region.color.equals(manager.selectedColorKey) ? shading() : null);
             canvas.drawPath(outlines[i], fillPaint);
