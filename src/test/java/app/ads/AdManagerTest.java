@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.g0_2;
 import mediation.AdListener;
 import mediation.AdLoadManager;
+import util.ErrorReporter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,6 +197,7 @@ public class AdManagerTest {
         ShadowLooper.idleMainLooper(33, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
         assertTrue(activity.adContainer.getChildAt(0) instanceof BannerAdView);
+        assertEquals(ErrorReporter.dpToPx(activity, 20), activity.adContainer.getChildAt(0).getHeight());
         assertTrue(YandexAds.loadedBanners.isEmpty());
         assertTrue(impressionLogged());
     }

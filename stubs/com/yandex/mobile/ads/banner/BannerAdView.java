@@ -1,4 +1,4 @@
-// Stand-in for the Yandex Mobile Ads SDK's BannerAdView: loads without network, shows nothing.
+// Stand-in for the Yandex Mobile Ads SDK's BannerAdView: loads without network, shows a plain placeholder at its size.
 package com.yandex.mobile.ads.banner;
 
 import android.content.Context;
@@ -10,15 +10,31 @@ import com.yandex.mobile.ads.common.AdRequest;
 
 public class BannerAdView extends View {
     private BannerAdEventListener listener;
+    private BannerAdSize adSize;
 
     public BannerAdView(Context context) {
         super(context);
+        setBackgroundColor(0xFFFFF3E0);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
     public void setAdSize(BannerAdSize adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    /** The size it was given, in dp, within what its parent allows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(adSize.width * density), widthMeasureSpec),
+                resolveSize(Math.round(adSize.height * density), heightMeasureSpec));
     }
 
     public void setBannerAdEventListener(BannerAdEventListener listener) {
