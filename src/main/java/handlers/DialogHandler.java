@@ -11,7 +11,6 @@ import input.TouchHandler;
 public final class DialogHandler implements TouchHandler.TouchListener {
     public final MessageDialog dialog;
 
-    /** which: the merged lambda's case (3, the only one). */
     public DialogHandler(MessageDialog dialog, int which) {
         this.dialog = dialog;
     }

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import kotlinx.coroutines.g0_2;
 
-/** The finished picture's files in the user's pictures (ArtDialog named them ArtFiles). */
+/** The finished picture's files in the user's pictures. */
 public final class FilePaths {
 
     /** The saved picture, which is also what gets shared. */

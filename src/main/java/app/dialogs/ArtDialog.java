@@ -403,7 +403,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                     if (AdManager.hasRewardedAd()) {
                         watermarkView.setVisibility(View.VISIBLE);
                     } else {
-                        // Polls every 200 ms until an interstitial is cached. dismiss drops
+                        // Polls every 200 ms until a rewarded ad is cached. dismiss drops
                         // pending polls.
                         sendEmptyMessageDelayed(WHAT_SHOW_WATERMARK, 200);
                     }

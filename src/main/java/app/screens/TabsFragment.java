@@ -35,7 +35,7 @@ public class TabsFragment extends LazyLoadFragment {
         this.pagerAdapter.notifyDataSetChanged();
         // Called after setAdapter, so the tabs are built from the adapter's pages.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        // An interstitial is requested only when none is cached.
+        // A rewarded ad is requested only when none is cached.
         if (!AdManager.hasRewardedAd()) {
             AdManager.loadInterstitialDelayed(0, this.getActivity(), androidx.media.a_2.i);
         }

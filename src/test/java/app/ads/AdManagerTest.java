@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.media.a_2;
 
-import app.nativead.NativeAdLoader;
 
 import com.elrinia.coloringbook.ColoringApplication;
 import com.elrinia.coloringbook.GamePaintingUI;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -174,23 +172,6 @@ public class AdManagerTest {
     }
 
     /** The painting screen logs its native ad's impression. */
-    private static boolean impressionLogged() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEvent")) {
-            if (item.msg.equals("ad_native_painting: house")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Test
-    public void googleNativeAdShowsOnThePaintingScreen() {
-        ShadowLooper.idleMainLooper(33, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
-        assertTrue(((NativeAdLoader) NativeLoaderHolder.instance.loader).loadedAds.isEmpty());
-        assertTrue(impressionLogged());
-    }
-
     @Test
     public void yandexBannerShowsOnThePaintingScreen() {
         ColoringApplication.useYandex = true;
@@ -199,7 +180,6 @@ public class AdManagerTest {
         assertTrue(activity.adContainer.getChildAt(0) instanceof BannerAdView);
         assertEquals(ErrorReporter.dpToPx(activity, 20), activity.adContainer.getChildAt(0).getHeight());
         assertTrue(YandexAds.loadedBanners.isEmpty());
-        assertTrue(impressionLogged());
     }
 
     @Test

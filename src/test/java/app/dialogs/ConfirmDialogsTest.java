@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import listeners.DialogCallback;
 
-/** ConfirmDialog and PercentDialog, which nothing in the app opens yet: shown, their buttons answer and close them. */
+/** ConfirmDialog (the settings page's help row opens it) and PercentDialog: shown, their buttons answer and close them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogsTest {
     private Activity activity;

@@ -19,10 +19,6 @@ public final class ConsentInformation {
         return ConsentStatus.NOT_REQUIRED;
     }
 
-    public boolean isConsentFormAvailable() {
-        return false;
-    }
-
     public static final class ConsentStatus {
         public static final int NOT_REQUIRED = 1;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.g0_2;
 import util.Prefs;
 
 /**
- * The picture grid (despite its name, an adapter): square tiles of cellWidth. A picture shows its
+ * The picture grid: square tiles of cellWidth. A picture shows its
  * thumbnail <cdn>/pictures/<itemId>/thumb.png; an item with an xtag is a promo banner
  * (<tracker>/<itemId>/banner.png) whose tap opens BannerDialog.
  */

@@ -10,7 +10,7 @@ import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.http.HttpClientHolder;
 
 /**
- * R8-merged class: the theme-cover loader t(...) and a logger (b) that the Firebase analytics hookup
+ * The theme-cover loader t(...) and a logger (b) that the Firebase analytics hookup
  * (n0_2) writes to.
  */
 public final class b1 {

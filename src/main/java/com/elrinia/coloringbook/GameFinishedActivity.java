@@ -175,7 +175,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         if (!new File(previewFile).exists() || this.watermarkRemoved) {
             FilePaths.generatePreview(this, previewFile, this.itemId, this.showWatermark);
         }
-        // Without BuildFlags.isAvailable() only the preview is made.
+        // Without BuildFlags.isEnabled() only the preview is made.
         if (!BuildFlags.isEnabled()) {
             this.handler.sendEmptyMessage(1001);
             return;

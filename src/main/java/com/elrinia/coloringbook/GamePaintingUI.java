@@ -117,7 +117,6 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
             sourceBitmap = BitmapFactory.decodeFile(thumbnail.getPath());
             imageView.setImageBitmap(sourceBitmap);
         }
-        logPaintEvent("pic_open");
         loadPicture(true);
     }
 
@@ -276,7 +275,6 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
     @Override
     public void onPictureFinished() {
         saveProgress();
-        logPaintEvent("pic_complete");
         imageView.setOnTouchListener(new PaintTouchConsumer());
         AnimatorSet animation = new AnimatorSet();
         animation.playTogether(ObjectAnimator.ofFloat(imageView, View.SCALE_X, 1f, 1.08f, 1f),
@@ -327,7 +325,6 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
 
     @Override
     public void onAdImpression() {
-        logPaintEvent("ad_native_painting");
     }
 
     public int getFirstVisiblePosition() {
@@ -367,9 +364,9 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
     }
 
     /**
-     * 5001 loading percent (arg1), 5002 loaded, 5003 load failed, 5005 ready to paint, 6003 start the
-     * native ad countdown, 6004 the entering interstitial, 8001 / 8002 saving shown / done (a finished
-     * picture then goes to GameFinishedActivity), 8003 save, 8006 leave (arg1 1101: after the exit ad).
+     * 5001 loading percent (arg1), 5005 ready to paint, 6003 start the native ad countdown, 6004 the
+     * entering interstitial, 8001 / 8002 saving shown / done (a finished picture then goes to
+     * GameFinishedActivity), 8003 save, 8006 leave (arg1 1101: after the exit ad).
      */
     public final class PaintingHandler extends Handler {
         PaintingHandler() {
@@ -381,12 +378,6 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
             switch (msg.what) {
                 case 5001:
                     loadingView.setVisibility(msg.arg1 >= 100 ? View.GONE : View.VISIBLE);
-                    break;
-                case 5002:
-                    logPaintEvent("pic_loaded");
-                    break;
-                case 5003:
-                    logPaintEvent("pic_load_fail");
                     break;
                 case 5005:
                     for (int i = 0; i < colorAdapter.items.size(); i++) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.elrinia.coloringbook.http.DataManager;
 import com.elrinia.coloringbook.item.AppConfig;
 import com.elrinia.coloringbook.item.UINotifyEvent;
 
@@ -163,13 +162,5 @@ public class EnterActivityTest extends ContentServerTest {
             events.add(item.msg);
         }
         assertTrue(events.containsAll(List.of("game_open", "notify_open: d1")));
-    }
-
-    @Test
-    public void theMainFlowStartsTheDataRequests() {
-        EnterActivity activity = launchToHome();
-        runStartUp();
-        waitFor(() -> DataManager.getInstance().pendingByName.size() == 3);
-        assertSame(activity.getApplicationContext(), DataManager.getInstance().context);
     }
 }

@@ -197,11 +197,10 @@ public class PaintingHintsTest {
         assertNotNull(ui.adTimer);
 
         ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
-        assertFalse(logged("ad_native_painting: house"));
+        assertEquals(View.GONE, ui.adContainer.getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertEquals(View.VISIBLE, ui.adContainer.getVisibility());
-        assertTrue(logged("ad_native_painting: house"));
         assertNull(ui.adTimer);
     }
 

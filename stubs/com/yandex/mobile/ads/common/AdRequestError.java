@@ -1,16 +1,10 @@
-// Stand-in for the Yandex Mobile Ads SDK's AdRequestError (a failed load).
+// Stand-in for the Yandex Mobile Ads SDK's AdRequestError (a failed load; never produced here: every load succeeds).
 package com.yandex.mobile.ads.common;
 
 public final class AdRequestError {
-    private final int code;
-    private final String description;
-    private final String adUnitId;
-
-    public AdRequestError(int code, String description, String adUnitId) {
-        this.code = code;
-        this.description = description;
-        this.adUnitId = adUnitId;
-    }
+    private int code;
+    private String description;
+    private String adUnitId;
 
     public int getCode() {
         return code;

@@ -18,8 +18,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import kotlinx.coroutines.g0_2;
-
 /**
  * Tracks the latest started or resumed activity and decides on ON_START whether to show the cached
  * app open ad or load a new one.
@@ -142,8 +140,6 @@ public class AppSwitchManager
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-         // a premium user sees no ads
-         if (g0_2.q(application)) return;
          // The default toString starts with the class name, so this matches GamePaintingUI
          // activities unless one overrides toString.
          if (currentActivity != null && currentActivity.toString().contains("GamePaintingUI")) {

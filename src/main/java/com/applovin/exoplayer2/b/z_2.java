@@ -6,7 +6,7 @@ import com.google.android.ump.FormError;
 import util.ErrorReporter;
 
 /**
- * R8-merged callback; b picks the role. 13: EnterActivity's consent update failed: logged, the app
+ * A callback; b picks the role. 13: EnterActivity's consent update failed: logged, the app
  * goes on. 7: the row mapper t_2 hands to the event store.
  */
 public final class z_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {

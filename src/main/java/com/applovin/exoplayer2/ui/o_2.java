@@ -14,7 +14,6 @@ import kotlinx.coroutines.g0_2;
 public final class o_2 implements Runnable {
     public final ArtDialog dialog;
 
-    /** which: the merged lambda's case (10, the only one). */
     public o_2(ArtDialog dialog, int which) {
         this.dialog = dialog;
     }

@@ -3,7 +3,6 @@ package android.coloring.game.monetize;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,8 +15,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import kotlinx.coroutines.g0_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +55,7 @@ public class AppSwitchManagerTest {
     }
 
     @Test
-    public void appOpenAdShowsWhenTheAppReturnsToThePaintingScreenButNotForPremium() {
+    public void appOpenAdShowsWhenTheAppReturnsToThePaintingScreen() {
         AppSwitchManager manager = appSwitchManager();
         // Android creates the manifest's providers in each new process; Robolectric leaves that to the test
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
@@ -73,11 +70,6 @@ public class AppSwitchManagerTest {
         assertNotNull(manager.appOpenAd);
         assertNotSame(loaded, manager.appOpenAd);
         assertFalse(AppSwitchManager.isAdShowing);
-
-        AppOpenAd next = manager.appOpenAd;
-        g0_2.s(controller.get());
-        leaveAndReturn(controller);
-        assertSame(next, manager.appOpenAd);
         controller.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }

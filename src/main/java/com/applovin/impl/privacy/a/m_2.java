@@ -14,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import util.ErrorReporter;
 
 /**
- * R8-merged callback; b picks the role. 6: EnterActivity's consent update succeeded (target is the
+ * A callback; b picks the role. 6: EnterActivity's consent update succeeded (target is the
  * activity): the consent status is logged (a form is needed only where consent is required).
  * 7: ConfirmDialog's negative button (target is the dialog): the callback hears the cancel, then the
  * dialog closes.

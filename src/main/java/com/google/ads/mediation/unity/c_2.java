@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.data.ArtStore;
 
-/** The app's saved pictures and hints (app.data.ArtStore), as its callers name them. */
+/** The app's saved pictures and hints (app.data.ArtStore). */
 public final class c_2 {
 
     /** The store, for its hint count. */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.screens.ThemeDetailDialog;
 
-/** R8-merged click listener; b picks the role. 2: ThemeDetailDialog's close button dismisses it. */
+/** A click listener; b picks the role. 2: ThemeDetailDialog's close button dismisses it. */
 public final class h_2 implements View.OnClickListener {
     public final Object target;
     public final int b;
