@@ -461,13 +461,13 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                     Toast.makeText(getContext(), phrase, Toast.LENGTH_SHORT).show();
 
                     // The dialog closes before sharing starts; sharing runs with the activity and
-                    // itemId, not the dialog.
+                    // itemId, not the dialog, and answers this handler (dismiss clears the field).
                     dismiss();
                     if (shareAfterSave) {
                         ShareTask shareTask = new ShareTask();
                         shareTask.activity = activity;
                         shareTask.itemId = itemId;
-                        shareTask.handler = messageHandler;
+                        shareTask.handler = this;
                         shareTask.watermark = rewardAvailable;
                         shareTask.start();
                     }

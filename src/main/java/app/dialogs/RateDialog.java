@@ -45,6 +45,8 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
     public Button marketButton;
 
     public RateHandler dismissHandler;
+    /** The stars' endless bounce, cancelled on dismiss. */
+    public AnimatorSet bounce;
 
     public RateDialog(FragmentActivity activity) {
         super(activity, R.style.BottomDialogStyle);
@@ -80,6 +82,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         super.dismiss();
+        bounce.cancel();
         // Drops pending close and counter messages so none arrive after the dialog is gone.
         dismissHandler.removeCallbacksAndMessages(null);
         dismissHandler = null;
@@ -166,6 +169,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         marketButton.setOnClickListener(this);
 
         AnimatorSet animatorSet = new AnimatorSet();
+        bounce = animatorSet;
 
         float scaleBig = 1.2f;
 

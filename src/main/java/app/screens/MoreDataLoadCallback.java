@@ -17,11 +17,16 @@ public final class MoreDataLoadCallback implements RequestClient.Callback {
     }
 
     /**
-     * Parses on the calling thread, then hands the list to showMoreData on the UI thread.
+     * Parses on the calling thread, then hands the list to showMoreData on the UI thread while the
+     * fragment is still attached.
      */
     @Override
     public final void onSuccess(String str) {
         final List parseArray = JSON.parseArray(str, MoreData.class);
+        // A fragment that has left its activity has no screen to show the list on.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public final void run() {

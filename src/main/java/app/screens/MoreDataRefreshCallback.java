@@ -17,9 +17,13 @@ public final class MoreDataRefreshCallback implements RequestClient.Callback {
     @Override
     public final void onSuccess(String str) {
         // Stores the list in MoreProvider on the calling thread, then shows the sorted list on the
-        // UI thread.
+        // UI thread while the fragment is still attached.
         final List parseArray = JSON.parseArray(str, MoreData.class);
         MoreProvider.getInstance().setMoreDataList(parseArray);
+        // A fragment that has left its activity has no screen to show the list on.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public final void run() {

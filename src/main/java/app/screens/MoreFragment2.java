@@ -126,14 +126,15 @@ public class MoreFragment2 extends LazyLoadFragment {
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
+        // Paired with the unregister call in onDestroy, so a view built again (onCreateView after
+        // onDestroyView) does not register twice. The delayed runnable in onPurchaseResponse
+        // checks adapter for the time without a view.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View rootView = layoutInflater.inflate(2131558487, viewGroup, false);
-        // Paired with qe.c_2.b().k(this) in onDestroy, not onDestroyView. The delayed runnable in
-        // onPurchaseResponse checks adapter for that gap.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         (this.gridPager = (GridViewPager)rootView.findViewById(2131362294)).setVisibility(0);
         final GridViewPager pager = this.gridPager;
         pager.viewPagerDuration = 10;

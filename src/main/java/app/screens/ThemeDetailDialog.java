@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Full-screen dialog for one theme: its id, its banner and its items in a grid. It listens on the
- * event bus from construction until dismiss.
+ * event bus from construction until dismiss or until its window is gone.
  */
 public final class ThemeDetailDialog extends BaseDialog {
     public static final int DEFAULT_MODE;
@@ -52,8 +52,8 @@ public final class ThemeDetailDialog extends BaseDialog {
         this.activity = activity;
         this.theme = theme;
         setContentView(2131558482);
-        // Registered here and unregistered in dismiss(). A dialog built but never dismissed stays
-        // registered.
+        // Registered here and unregistered in dismiss(), or when the window goes with its
+        // activity undismissed. A dialog built but never shown stays registered.
         EventBus.getDefault().register(this);
     }
 
@@ -109,6 +109,14 @@ public final class ThemeDetailDialog extends BaseDialog {
     public final void dismiss() {
         super.dismiss();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**

@@ -140,10 +140,12 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
             artViewHolder.percentText.setVisibility(0);
             artViewHolder.completedBadge.setVisibility(8);
             artViewHolder.percentText.setBackgroundResource(android.R.color.transparent);
-            // Only positive percentages are written, e.g. 42 shows "42%"; at 0 the text already in
-            // the view is left as is.
+            // Only positive percentages are written, e.g. 42 shows "42%"; at 0 the text is
+            // cleared, as a new tile has it, so a reused tile shows no earlier picture's percent.
             if (myArt.getPercent() > 0) {
                 artViewHolder.percentText.setText(myArt.getPercent() + "%");
+            } else {
+                artViewHolder.percentText.setText("");
             }
         }
         artViewHolder.cover.setTag(myArt);

@@ -34,9 +34,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         rect.left = i;
         rect.right = i;
-        // Any item within columns of the end counts as last row, e.g. 10 items in 3 columns:
-        // positions 7, 8, 9.
-        if (childAdapterPosition + i2 >= recyclerView.getAdapter().getItemCount()) {
+        // Items in the same row as the last item count as last row, e.g. 10 items in 3 columns:
+        // position 9 only.
+        if (childAdapterPosition / i2 == (recyclerView.getAdapter().getItemCount() - 1) / i2) {
             rect.bottom = i * 15;
         } else {
             rect.bottom = i;

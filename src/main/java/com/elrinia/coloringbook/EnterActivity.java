@@ -292,6 +292,11 @@ public class EnterActivity extends AppCompatActivity {
         clearFragments();
         // Unregistering here pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        // The splash countdown and the delayed messages end with the activity.
+        if (countDownTimer != null) {
+            countDownTimer.cancelled = true;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     // Removes all fragments currently held by the fragment manager.

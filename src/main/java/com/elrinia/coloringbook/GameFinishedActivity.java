@@ -41,6 +41,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.g0_2;
@@ -329,6 +330,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                 this.showWatermark = false;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -389,8 +391,11 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     ErrorReporter.logEvent("unexpected", " share file error:" + msg.obj);
                     return;
                 case 1:
-                    // Each message 1 creates a new single-thread pool for one FinishTask.
-                    Executors.newFixedThreadPool(1).submit(new FinishTask(GameFinishedActivity.this));
+                    // Each message 1 creates a new single-thread pool for one FinishTask; shutdown
+                    // lets that task run and then ends the pool's thread.
+                    ExecutorService pool = Executors.newFixedThreadPool(1);
+                    pool.submit(new FinishTask(GameFinishedActivity.this));
+                    pool.shutdown();
                     return;
                 case 10011:
                     GameFinishedActivity.this.watermarkRemoved = false;

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrinia.coloringbook.gridview.GridViewPager;
 import com.elrinia.coloringbook.http.HttpClientHolder;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.AppConfig;
 import com.elrinia.coloringbook.item.MoreData;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,11 +36,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialogs.BannerDialog;
 import app.dialogs.MoreAppsDialog;
+import app.screens.MoreDataLoadCallback;
+import app.screens.MoreDataRefreshCallback;
 import app.screens.MoreFragment;
 import app.screens.MoreFragment2;
+import app.screens.SettingsFragment;
+import app.screens.TabsFragment;
 import app.screens.ThemeDetailDialog;
 import contentserver.ContentServer;
 import util.BitmapCache;
+import util.ErrorReporter;
 
 /** Issue 7: the catalogue from the content-server stand-in, the gallery and explore pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,5 +210,67 @@ public class CatalogueTest extends ContentServerTest {
                 shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
         theme.findViewById(R.id.theme_close).performClick();
         assertFalse(theme.isShowing());
+    }
+
+    /** Explore's themes as the grid shows them, the one with id opened in its dialog. */
+    private ThemeDetailDialog openTheme(EnterActivity activity, String id) {
+        tapTab(activity, 1);
+        runStartUp();
+        MoreFragment explore = explore(activity);
+        waitFor(() -> explore.themeAdapter.themes.size() == 3);
+        for (int i = 0; i < explore.themeAdapter.themes.size(); i++) {
+            if (id.equals(((com.elrinia.coloringbook.item.Themes) explore.themeAdapter.themes.get(i)).getId())) {
+                child(explore.gridRecycler, i).performClick();
+            }
+        }
+        ThemeDetailDialog theme = (ThemeDetailDialog) latestDialog(activity);
+        ShadowLooper.idleMainLooper();
+        return theme;
+    }
+
+    @Test
+    public void aThemesLastRowAloneGetsTheTallBottomMargin() {
+        // birds: three pictures in two columns, the last alone in the second row
+        RecyclerView grid = openTheme(launchToHome(), "birds").findViewById(R.id.theme_pictures);
+        int spacing = ErrorReporter.dpToPx(grid.getContext(), 6.0f);
+        assertEquals(spacing, grid.getLayoutManager().getBottomDecorationHeight(child(grid, 1)));
+        assertEquals(spacing * 15, grid.getLayoutManager().getBottomDecorationHeight(child(grid, 2)));
+    }
+
+    @Test
+    public void aThemeLeftOpenWhenItsActivityGoesLeavesTheEventBus() {
+        EnterActivity activity = launchToHome();
+        ThemeDetailDialog theme = openTheme(activity, "animals");
+        assertTrue(EventBus.getDefault().isRegistered(theme));
+        controller.pause().stop().destroy();
+        controller = null;
+        // as the system then removes the windows that the activity left open
+        activity.getWindowManager().removeViewImmediate(theme.getWindow().getDecorView());
+        assertFalse(EventBus.getDefault().isRegistered(theme));
+    }
+
+    @Test
+    public void aPageWhoseViewIsBuiltAgainStaysOnTheEventBus() {
+        EnterActivity activity = launchToHome();
+        MoreFragment2 gallery = gallery(activity);
+        FragmentManager pages = activity.getSupportFragmentManager();
+        pages.beginTransaction().detach(gallery).commitNow();
+        pages.beginTransaction().attach(gallery).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(gallery));
+
+        tapTab(activity, 2);
+        TabsFragment studio = (TabsFragment) activity.currentFragment;
+        SettingsFragment settings = (SettingsFragment) studio.pagerAdapter.fragments.get(2);
+        FragmentManager tabs = studio.getChildFragmentManager();
+        tabs.beginTransaction().detach(settings).commitNow();
+        tabs.beginTransaction().attach(settings).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(settings));
+    }
+
+    @Test
+    public void anAppsListAnsweredAfterItsPageIsGoneIsDropped() {
+        String apps = "[{\"packageName\": \"com.example.ocean\", \"name\": \"Ocean Coloring Book\", \"tag\": 1}]";
+        new MoreDataLoadCallback(new MoreFragment()).onSuccess(apps);
+        new MoreDataRefreshCallback(new MoreFragment2()).onSuccess(apps);
     }
 }

@@ -72,6 +72,18 @@ public class EnterActivityTest extends ContentServerTest {
     }
 
     @Test
+    public void leavingDuringTheSplashEndsItsCountdown() {
+        EnterActivity activity = launch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.pause().stop().destroy();
+        controller = null;
+        int ticks = activity.tickCount;
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertEquals(ticks, activity.tickCount);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_widget_container).getVisibility());
+    }
+
+    @Test
     public void aLoadedInterstitialEndsTheSplashEarlyAndIsShownBeforeTheMainFlow() {
         AppConfig.getIns().setLauncher(1);
         EnterActivity activity = launch();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +95,20 @@ public class WorksTest extends ContentServerTest {
         assertEquals("40%", ((TextView) child(inProgress.recycleView, 0).findViewById(R.id.work_percent)).getText());
         assertEquals("house", completed.adapter.items.get(0).getItemId());
         assertEquals(View.VISIBLE, child(completed.recycleView, 0).findViewById(R.id.work_badge).getVisibility());
+    }
+
+    @Test
+    public void aTileReusedForAPictureAtNoPercentShowsNone() {
+        for (int i = 0; i < 20; i++) {
+            ArtStore.save(new MyArt("picture" + i, "inprogress", i == 0 ? 0 : 40, "1", "#FB8C00", ""));
+        }
+        WorkListFragment inProgress = works(0);
+        int last = inProgress.adapter.getItemCount() - 1;
+        assertEquals(0, inProgress.adapter.items.get(last).getPercent());
+        for (int step = 0; step < 40; step++) {
+            inProgress.recycleView.scrollBy(0, 100);
+        }
+        assertEquals("", ((TextView) child(inProgress.recycleView, last).findViewById(R.id.work_percent)).getText().toString());
     }
 
     @Test
@@ -201,6 +216,8 @@ public class WorksTest extends ContentServerTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        // the share's answer reaches the sheet's handler, which logs it
+        GameFinishedActivityTest.await(() -> ShadowLog.getLogsForTag("AppEvent").stream().anyMatch(item -> item.msg.equals("pic_share: house")));
     }
 
     @Test

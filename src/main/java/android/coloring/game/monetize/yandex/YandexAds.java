@@ -89,6 +89,12 @@ public final class YandexAds {
 
                 @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
                 public void onAdFailedToShow(@NonNull AdError adError) {
+                    // The ad has left the pool: the caller hears of the failure and, as after a
+                    // dismissal, a replacement is loaded.
+                    if (listener != null) {
+                        listener.onAdFailed(-1, "Ad failed to show");
+                    }
+                    loadInterstitialAd(activity, null, loaded.id);
                 }
 
                 @Override // com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
