@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSON;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.MoreData;
@@ -23,11 +25,13 @@ public final class MoreDataLoadCallback implements RequestClient.Callback {
     @Override
     public final void onSuccess(String str) {
         final List parseArray = JSON.parseArray(str, MoreData.class);
-        // A fragment that has left its activity has no screen to show the list on.
-        if (fragment.getActivity() == null) {
+        // A fragment that has left its activity has no screen to show the list on. The activity
+        // is read once, since the fragment may leave it meanwhile on the UI thread.
+        final Activity activity = fragment.getActivity();
+        if (activity == null) {
             return;
         }
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 MoreFragment moreFragment = MoreDataLoadCallback.this.fragment;

@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSON;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.MoreData;
@@ -20,11 +22,13 @@ public final class MoreDataRefreshCallback implements RequestClient.Callback {
         // UI thread while the fragment is still attached.
         final List parseArray = JSON.parseArray(str, MoreData.class);
         MoreProvider.getInstance().setMoreDataList(parseArray);
-        // A fragment that has left its activity has no screen to show the list on.
-        if (fragment.getActivity() == null) {
+        // A fragment that has left its activity has no screen to show the list on. The activity
+        // is read once, since the fragment may leave it meanwhile on the UI thread.
+        final Activity activity = fragment.getActivity();
+        if (activity == null) {
             return;
         }
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 fragment.gridPager.setDataList(MoreFragment2.sortMoreData(parseArray));

@@ -87,7 +87,7 @@ public class PaintingHintsTest {
     }
 
     /** The app logged the event (util.ErrorReporter). */
-    private boolean logged(String event) {
+    static boolean logged(String event) {
         return ShadowLog.getLogsForTag("AppEvent").stream().anyMatch(item -> item.msg.equals(event));
     }
 

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -217,7 +216,7 @@ public class WorksTest extends ContentServerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         // the share's answer reaches the sheet's handler, which logs it
-        GameFinishedActivityTest.await(() -> ShadowLog.getLogsForTag("AppEvent").stream().anyMatch(item -> item.msg.equals("pic_share: house")));
+        GameFinishedActivityTest.await(() -> PaintingHintsTest.logged("pic_share: house"));
     }
 
     @Test
