@@ -5,6 +5,7 @@ import android.widget.Toast;
 import app.ads.AdManager;
 import app.dialogs.ResultCardDialog;
 import app.dialogs.VideoImpressionListener;
+import com.elrinia.coloringbook.R;
 import input.TouchHandler;
 
 /** The out-of-hints card's action: a rewarded video, whose end the card reports (VideoImpressionListener). */
@@ -19,7 +20,7 @@ public final class CardHandler implements TouchHandler.TouchListener {
     @Override
     public void onTouch() {
         if (!AdManager.hasRewardedAd()) {
-            Toast.makeText(dialog.activity, 2131886642, Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialog.activity, R.string.no_ads_yet, Toast.LENGTH_SHORT).show();
             AdManager.loadInterstitialDelayed(0, dialog.activity, androidx.media.a_2.i);
             return;
         }

@@ -9,6 +9,7 @@ import app.ads.AdManager;
 import app.ui.lists.ColorPickActivity;
 import app.ui.lists.PromptConfig;
 import app.ui.lists.RewardAdListener;
+import com.elrinia.coloringbook.R;
 import util.ErrorReporter;
 
 public final class AdCountdown extends CountDownTimer {
@@ -36,7 +37,7 @@ public final class AdCountdown extends CountDownTimer {
         ColorPickActivity host = ((PromptConfig) this.owner.banner).host;
         ErrorReporter.logEvent("pic_video_fail", "ad load failed:" + androidx.media.a_2.h);
         Activity activity = host.activity;
-        Toast.makeText(activity, 2131886642, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, R.string.no_ads_yet, Toast.LENGTH_LONG).show();
         AdManager.loadInterstitialDelayed(0, activity, androidx.media.a_2.h);
       }
     }

@@ -10,7 +10,7 @@ import app.ui.lists.PromptConfig;
 import util.ErrorReporter;
 
 import com.bumptech.glide.Glide;
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 public final class AdDialog extends Dialog {
   public ImageView imageView;
@@ -21,7 +21,7 @@ public final class AdDialog extends Dialog {
   public final Activity activity;
 
   public AdDialog(Activity activity) {
-    super(activity, 2131952478);
+    super(activity, R.style.DialogTheme);
     this.activity = activity;
   }
 
@@ -43,7 +43,7 @@ public final class AdDialog extends Dialog {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.setContentView(2131558477);
+    this.setContentView(R.layout.ad_dialog);
     this.setCancelable(false);
     this.imageView = this.findViewById(R.id.imageView);
   }
@@ -52,7 +52,7 @@ public final class AdDialog extends Dialog {
   public final void show() {
     super.show();
     Glide.with(this.activity)
-            .load(2131231035)
+            .load(R.drawable.ad_loading)
             .into(this.imageView);
   }
 

@@ -27,7 +27,7 @@ import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.item.DataResponseEvent;
 import com.elrinia.coloringbook.orm.MyArt;
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

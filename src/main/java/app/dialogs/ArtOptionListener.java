@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.applovin.exoplayer2.ui.o_2;
 import com.elrinia.coloringbook.GamePaintingUI;
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 import listeners.ConfirmListener;
 import app.util.RefreshFlags;

@@ -16,7 +16,7 @@ import app.image.BannerImageHandler;
 import com.bumptech.glide.Glide;
 import com.elrinia.coloringbook.http.HttpClientHolder;
 import com.elrinia.coloringbook.http.RequestClient;
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 public final class BannerDialog extends BaseDialog {
 
@@ -50,14 +50,14 @@ public final class BannerDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558474);
+        this.setContentView(R.layout.banner_dialog);
         this.setCancelable(false);
         
-        View close = this.findViewById(2131362095);
+        View close = this.findViewById(R.id.banner_close);
         this.webView = (WebView) this.findViewById(R.id.webView);
         this.actionButton = (CardView) this.findViewById(R.id.action_button);
         
-        ((TextView) this.findViewById(2131362001)).setText(2131886199);
+        ((TextView) this.findViewById(R.id.dialog_title)).setText(R.string.banner_header);
         
         new Handler().postDelayed(new DelayedShowTask(this), 2000L);
         close.setOnClickListener(new CloseClickListener(this));
@@ -76,9 +76,9 @@ public final class BannerDialog extends BaseDialog {
         TextView title2 = this.findViewById(R.id.title2);
         TextView title3 = this.findViewById(R.id.title3);
         
-        title1.setText(formatItem(2131886384));
-        title2.setText(formatItem(2131886383));
-        title3.setText(formatItem(2131886198));
+        title1.setText(formatItem(R.string.banner_point1));
+        title2.setText(formatItem(R.string.banner_point2));
+        title3.setText(formatItem(R.string.banner_point3));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import com.elrinia.coloringbook.R;
 
 /**
  * Base for the dialogs here. It applies the same theme resource and keeps the Context it was built
@@ -15,7 +16,7 @@ public abstract class BaseDialog extends Dialog {
     public final Context context;
 
     public BaseDialog(@NonNull Context context) {
-        super(context, 2131952478);
+        super(context, R.style.DialogTheme);
         this.context = context;
     }
 

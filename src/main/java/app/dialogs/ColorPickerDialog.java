@@ -50,10 +50,10 @@ public final class ColorPickerDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558479);
+        setContentView(R.layout.dialog_color_picker);
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131952469);
+        window.setWindowAnimations(R.style.BottomDialogAnimation);
         WindowManager.LayoutParams wlmp = getWindow().getAttributes();
         wlmp.gravity = Gravity.BOTTOM;
         // MATCH_PARENT width, so the sheet spans the screen along the bottom edge.
@@ -85,7 +85,7 @@ public final class ColorPickerDialog extends BaseDialog {
         layoutListener = new GlobalLayoutListener();
         container.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
-        View v = findViewById(com.ironsource.sdk.mediation.R.id.close);
+        View v = findViewById(R.id.close);
         v.setOnClickListener(new DismissClickListener(this));
     }
 

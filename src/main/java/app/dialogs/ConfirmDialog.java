@@ -23,7 +23,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
     public final Context context;
 
     public ConfirmDialog(Context context) {
-        super(context, 2131952478);
+        super(context, R.style.DialogTheme);
         this.context = context;
     }
 
@@ -54,7 +54,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558485);
+        setContentView(R.layout.dialog_confirm);
 
         positiveButton = (Button) findViewById(R.id.confirm_positive);
 

@@ -23,7 +23,7 @@ public final class MessageDialog extends Dialog {
     public final String message;
 
     public MessageDialog(Activity host, String msg) {
-        super(host, 2131952478);
+        super(host, R.style.DialogTheme);
         message = msg;
     }
 
@@ -41,7 +41,7 @@ public final class MessageDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558472);
+        setContentView(R.layout.message_dialog);
         setCancelable(false);
         // A failed lookup is only logged, and the two attach calls below still run with whatever
         // was found.

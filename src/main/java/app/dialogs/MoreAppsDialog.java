@@ -30,7 +30,7 @@ public final class MoreAppsDialog extends BaseDialog {
     public MoreAppsDialog(@NonNull FragmentActivity host, MoreData cur) {
         super(host);
         // The layout is set in the constructor; the views are bound later in show().
-        setContentView(2131558473);
+        setContentView(R.layout.more_apps_dialog);
         app = cur;
         activity = host;
     }
@@ -73,9 +73,9 @@ public final class MoreAppsDialog extends BaseDialog {
         com.bumptech.glide.Glide.with(iconView)
                 .load(url)
                 .listener(new ImageLoadListener())
-                .placeholder(2131231107)
+                .placeholder(R.drawable.logo_placeholder)
                 .transform(new RoundedCorners(80))
-                .error(2131231107)
+                .error(R.drawable.logo_placeholder)
                 .into(iconView);
         titleView.setText(item.getName());
 

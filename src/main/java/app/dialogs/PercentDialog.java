@@ -27,7 +27,7 @@ public final class PercentDialog extends Dialog implements View.OnClickListener 
     public final Context context;
 
     public PercentDialog(Context context, int percent) {
-        super(context, 2131952478);
+        super(context, R.style.DialogTheme);
         this.context = context;
         this.percent = percent;
     }
@@ -53,7 +53,7 @@ public final class PercentDialog extends Dialog implements View.OnClickListener 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558484);
+        setContentView(R.layout.percent_dialog);
 
         positiveButton = (Button) findViewById(R.id.confirm_positive);
         negativeButton = (Button) findViewById(R.id.confirm_negative);
@@ -68,7 +68,7 @@ public final class PercentDialog extends Dialog implements View.OnClickListener 
         final String highlight = "<font size=\"16\" color=\"#aaaaaa\">" + remains + "%</font>";
         // String.format puts the font-tagged number into the resource's first %s. Html.fromHtml
         // then renders the tag.
-        mainView.setText(Html.fromHtml(String.format(context.getString(2131886299), highlight)));
+        mainView.setText(Html.fromHtml(String.format(context.getString(R.string.percent_left), highlight)));
         new ClickGuard().attach(positiveButton, new com.applovin.exoplayer2.a.h0_2(this));
         new ClickGuard().attach(negativeButton, new RewardCallback(this));
     }

@@ -22,7 +22,7 @@ public final class PolicyDialog extends BaseDialog {
         super(activity);
         this.activity = activity;
         // The layout is set in the constructor, so the views exist before onCreate looks them up.
-        setContentView(2131558676);
+        setContentView(R.layout.policy_dialog);
         setCancelable(false);
     }
 
@@ -38,12 +38,12 @@ public final class PolicyDialog extends BaseDialog {
             closeButton.setVisibility(View.GONE);
 
             TextView acceptButton = (TextView) findViewById(R.id.action_positive);
-            acceptButton.setText(com.ironsource.sdk.mediation.R.string.accept);
+            acceptButton.setText(R.string.accept);
 
             TextView policyText = (TextView) findViewById(R.id.action_policy);
             policyText.setOnClickListener(new OpenPolicyClickListener(this));
 
-            final View confirmHolder = findViewById(com.ironsource.sdk.mediation.R.id.action_button);
+            final View confirmHolder = findViewById(R.id.action_button);
             confirmHolder.setOnClickListener(new PolicyConfirmClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();

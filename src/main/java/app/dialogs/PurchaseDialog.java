@@ -22,7 +22,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.elrinia.coloringbook.item.PurchaseEntity;
 import com.elrinia.coloringbook.item.PurchaseItem;
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class PurchaseDialog extends BaseDialog {
     public PurchaseDialog(@NonNull FragmentActivity activity) {
         super(activity);
         this.activity = activity;
-        setContentView(2131558475);
+        setContentView(R.layout.dialog_purchase);
         setCancelable(false);
     }
 
@@ -139,7 +139,7 @@ public final class PurchaseDialog extends BaseDialog {
                 break;
 
             case 1:
-                Toast.makeText(this.activity, 2131886293, 1).show();
+                Toast.makeText(this.activity, R.string.purchase_failed, 1).show();
                 break;
 
             case 5:

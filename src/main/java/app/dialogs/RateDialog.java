@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 import java.util.HashMap;
 

@@ -52,13 +52,13 @@ public final class ResultCardDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558674);
+        setContentView(R.layout.result_card_dialog);
         setCancelable(true);
 
         final TextView confirmText = (TextView) findViewById(R.id.action_positive);
-        confirmText.setText(com.ironsource.sdk.mediation.R.string.ok);
+        confirmText.setText(R.string.ok);
 
-        actionCard = (CardView) findViewById(com.ironsource.sdk.mediation.R.id.action_button);
+        actionCard = (CardView) findViewById(R.id.action_button);
 
         container = (LinearLayout) findViewById(R.id.container_main);
 

@@ -35,7 +35,7 @@ public final class RewardDialog extends Dialog {
     public boolean showHint = false;
 
     public RewardDialog(@NonNull GamePaintingUI activity) {
-        super(activity, 2131952478);
+        super(activity, R.style.DialogTheme);
         this.activity = activity;
     }
 
@@ -59,7 +59,7 @@ public final class RewardDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558478);
+        setContentView(R.layout.reward_dialog);
 
         final Activity activity = this.activity;
         final Window window = getWindow();
@@ -94,7 +94,7 @@ public final class RewardDialog extends Dialog {
         }
 
         TextView actionButton = (TextView) findViewById(R.id.action_negative);
-        actionButton.setText(2131886478);
+        actionButton.setText(R.string.reward_decline);
         actionButton.setOnClickListener(v -> {
             // An interstitial is shown only when the active ad source has one loaded and the check
             // on the activity returns false. Otherwise the tap is a plain close with result 1.
@@ -109,9 +109,9 @@ public final class RewardDialog extends Dialog {
         });
 
         TextView textView = (TextView) findViewById(R.id.action_positive);
-        textView.setText(2131886477);
+        textView.setText(R.string.reward_watch);
         final LottieAnimationView mPhotoLogo = (LottieAnimationView) findViewById(R.id.reward_logo);
-        final View confirmHolder = findViewById(com.ironsource.sdk.mediation.R.id.action_button);
+        final View confirmHolder = findViewById(R.id.action_button);
 
         // When the logo animation ends, the second logo's e() is called and the confirm holder
         // gets a 2500 ms ButtonAnimator run.
@@ -147,7 +147,7 @@ public final class RewardDialog extends Dialog {
 
             final boolean isAvailable = AdManager.hasRewardedAd();
             if (!isAvailable) {
-                Toast.makeText(activity, 2131886642, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_ads_yet, Toast.LENGTH_SHORT).show();
                 AdManager.loadInterstitialDelayed(0, activity, androidx.media.a_2.i);
             } else {
                 // ConfirmRewardListener turns result 1 into completeAction(1, true) and anything

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 public final class WebDialog extends Dialog implements View.OnClickListener {
 
   public WebDialog(Activity context) {
-    super(context, 2131952478);
+    super(context, R.style.DialogTheme);
   }
 
   public final void dismiss() {
@@ -26,7 +26,7 @@ public final class WebDialog extends Dialog implements View.OnClickListener {
 
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.setContentView(2131558476);
+    this.setContentView(R.layout.web_dialog);
     this.getWindow().setLayout(-1, -1);
 
     try {

@@ -20,6 +20,7 @@ import app.config.BuildFlags;
 import app.ui.lists.MoreAdapter;
 import app.ui.lists.ThemeAdapter;
 import app.ui.lists.UniformSpacingDecoration;
+import com.elrinia.coloringbook.R;
 import util.BitmapCache;
 import util.ErrorReporter;
 
@@ -80,10 +81,10 @@ public class MoreFragment extends LazyLoadFragment {
         animatorSet.setDuration(4000);
         animatorSet.play(ofFloat).with(ofFloat2);
         animatorSet.start();
-        int dimensionPixelSize = getResources().getDimensionPixelSize(2131165269);
-        int dimensionPixelSize2 = getResources().getDimensionPixelSize(2131165270);
-        int dimensionPixelSize3 = getResources().getDimensionPixelSize(2131165271);
-        int dimensionPixelSize4 = getResources().getDimensionPixelSize(2131165272);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.more_item_height);
+        int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.more_banner_height);
+        int dimensionPixelSize3 = getResources().getDimensionPixelSize(R.dimen.more_item_width);
+        int dimensionPixelSize4 = getResources().getDimensionPixelSize(R.dimen.more_banner_width);
         int spacing = ErrorReporter.dpToPx(getContext(), 5.0f);
         this.moreAdapter = new MoreAdapter(getActivity(), dimensionPixelSize3, dimensionPixelSize, spacing, 1);
         this.moreBannerAdapter = new MoreAdapter(getActivity(), dimensionPixelSize4, dimensionPixelSize2, spacing, 2);
@@ -146,12 +147,12 @@ public class MoreFragment extends LazyLoadFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558486, viewGroup, false);
-        this.webView = (WebView) inflate.findViewById(2131362289);
-        this.bannerRecycler = (RecyclerView) inflate.findViewById(2131362200);
-        this.gridRecycler = (RecyclerView) inflate.findViewById(2131362203);
-        this.horizontalRecycler = (RecyclerView) inflate.findViewById(2131362201);
-        this.removeAdsButton = (ImageView) inflate.findViewById(2131362202);
+        View inflate = layoutInflater.inflate(R.layout.fragment_explore, viewGroup, false);
+        this.webView = (WebView) inflate.findViewById(R.id.page_web);
+        this.bannerRecycler = (RecyclerView) inflate.findViewById(R.id.banner_list);
+        this.gridRecycler = (RecyclerView) inflate.findViewById(R.id.theme_grid);
+        this.horizontalRecycler = (RecyclerView) inflate.findViewById(R.id.app_list);
+        this.removeAdsButton = (ImageView) inflate.findViewById(R.id.remove_ads_icon);
         return inflate;
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.billingclient.api.Purchase;
+import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.gridview.GridViewPager;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.AllFactory;
@@ -134,8 +135,8 @@ public class MoreFragment2 extends LazyLoadFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View rootView = layoutInflater.inflate(2131558487, viewGroup, false);
-        (this.gridPager = (GridViewPager)rootView.findViewById(2131362294)).setVisibility(0);
+        final View rootView = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        (this.gridPager = (GridViewPager)rootView.findViewById(R.id.promo_pager)).setVisibility(0);
         final GridViewPager pager = this.gridPager;
         pager.viewPagerDuration = 10;
         pager.listener = new ShopFragmentListener(this);
@@ -145,7 +146,7 @@ public class MoreFragment2 extends LazyLoadFragment {
         final List moreDataList = JSON.parseArray(BitmapCache.readAsset(this.getContext(), "lib/data/more.json"), MoreData.class);
         MoreProvider.getInstance().setMoreDataList(moreDataList);
         this.gridPager.setDataList(sortMoreData(moreDataList));
-        this.recyclerView = (RecyclerView)rootView.findViewById(2131362193);
+        this.recyclerView = (RecyclerView)rootView.findViewById(R.id.picture_grid);
         final List<CommonData> datas = AllFactory.getInstance().getDatas();
         // Three columns on tablets, two otherwise. The cell width below divides by the same count.
         final int spanCount = ErrorReporter.isTablet(this.getContext()) ? 3 : 2;
@@ -161,7 +162,7 @@ public class MoreFragment2 extends LazyLoadFragment {
         this.recyclerView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
         this.adapter.setItems(datas);
         this.adapter.notifyDataSetChanged();
-        final View viewById = rootView.findViewById(2131362610);
+        final View viewById = rootView.findViewById(R.id.remove_ads);
         // Hidden (GONE) when g0_2.q is true. The click listener is attached either way.
         if (g0_2.q(this.getContext())) {
             viewById.setVisibility(8);
@@ -210,7 +211,7 @@ public class MoreFragment2 extends LazyLoadFragment {
                 g0_2.s(this.getContext());
                 this.getContext();
                 ErrorReporter.logEvent("pay_restore");
-                Toast.makeText(this.getActivity(), 2131886186, 1).show();
+                Toast.makeText(this.getActivity(), R.string.ads_removed, 1).show();
                 break;
             }
             case 4: {
@@ -229,7 +230,7 @@ public class MoreFragment2 extends LazyLoadFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(MoreFragment2.this.getActivity(), 2131886186, 1).show();
+                            Toast.makeText(MoreFragment2.this.getActivity(), R.string.ads_removed, 1).show();
                             final ColorPickActivity adapter = MoreFragment2.this.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -248,7 +249,7 @@ public class MoreFragment2 extends LazyLoadFragment {
                 break;
             }
             case 1: {
-                Toast.makeText(this.getActivity(), 2131886293, 1).show();
+                Toast.makeText(this.getActivity(), R.string.purchase_failed, 1).show();
                 break;
             }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.Views.ShadingEffectView;
 import com.elrinia.coloringbook.item.PurchaseEntity;
 import com.elrinia.coloringbook.item.PurchaseItem;
@@ -35,14 +36,14 @@ public class SettingsFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View rootView = layoutInflater.inflate(2131558489, viewGroup, false);
-        rootView.findViewById(2131362634).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1));
-        rootView.findViewById(2131362168).setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 2));
-        rootView.findViewById(2131362627).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 1));
-        rootView.findViewById(2131362698).setOnClickListener(new ShowDialogClickListener(this));
-        final Switch switch1 = (Switch)rootView.findViewById(2131362874);
-        final Switch switch2 = (Switch)rootView.findViewById(2131362220);
-        final Switch switch3 = (Switch)rootView.findViewById(2131362042);
+        final View rootView = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+        rootView.findViewById(R.id.rate_us).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1));
+        rootView.findViewById(R.id.more_apps).setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 2));
+        rootView.findViewById(R.id.privacy_policy).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 1));
+        rootView.findViewById(R.id.how_to_play).setOnClickListener(new ShowDialogClickListener(this));
+        final Switch switch1 = (Switch)rootView.findViewById(R.id.vibrator_switch);
+        final Switch switch2 = (Switch)rootView.findViewById(R.id.hide_colored_switch);
+        final Switch switch3 = (Switch)rootView.findViewById(R.id.auto_switch_color);
         // Defaults: vibrator and auto switch color on, hide colored off.
         switch1.setChecked(Prefs.getBoolean(this.getActivity(), "p_vibrator_open", true));
         switch2.setChecked(Prefs.getBoolean(this.getActivity(), "p_hide_colored_open", false));
@@ -52,8 +53,8 @@ public class SettingsFragment extends LazyLoadFragment {
         switch1.setOnCheckedChangeListener(new VibratorSwitchListener(this));
         switch2.setOnCheckedChangeListener(new HideColoredSwitchListener(this));
         switch3.setOnCheckedChangeListener(new AutoSwitchColorListener(this));
-        ((TextView)rootView.findViewById(2131362694)).setText(String.format("v%s", ErrorReporter.getVersionName(this.getActivity())));
-        this.removeAdsView = rootView.findViewById(2131362610);
+        ((TextView)rootView.findViewById(R.id.version_text)).setText(String.format("v%s", ErrorReporter.getVersionName(this.getActivity())));
+        this.removeAdsView = rootView.findViewById(R.id.remove_ads);
         if (g0_2.q(this.getContext())) {
             this.removeAdsView.setVisibility(8);
         }
@@ -62,8 +63,8 @@ public class SettingsFragment extends LazyLoadFragment {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
             this.removeAdsView.setOnClickListener(new ShowGalleryClickListener(this));
         }
-        this.shadingView = (ShadingEffectView)rootView.findViewById(2131362695);
-        rootView.findViewById(2131362222).setOnClickListener(new ShowTipsClickListener(this));
+        this.shadingView = (ShadingEffectView)rootView.findViewById(R.id.shading_preview);
+        rootView.findViewById(R.id.mosaic_colors).setOnClickListener(new ShowTipsClickListener(this));
         return rootView;
     }
 
@@ -94,7 +95,7 @@ public class SettingsFragment extends LazyLoadFragment {
                 g0_2.s(this.getContext());
                 this.getContext();
                 ErrorReporter.logEvent("pay_restore");
-                Toast.makeText(this.getActivity(), 2131886186, 1).show();
+                Toast.makeText(this.getActivity(), R.string.ads_removed, 1).show();
                 // removeAdsView is null only before onCreateView ran.
                 if (this.removeAdsView != null) {
                     this.removeAdsView.setVisibility(8);
@@ -129,7 +130,7 @@ public class SettingsFragment extends LazyLoadFragment {
                 break;
             }
             case 1: {
-                Toast.makeText(this.getActivity(), 2131886293, 1).show();
+                Toast.makeText(this.getActivity(), R.string.purchase_failed, 1).show();
                 break;
             }
         }

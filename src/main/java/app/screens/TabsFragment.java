@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrinia.coloringbook.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.AdManager;
@@ -25,8 +26,8 @@ public class TabsFragment extends LazyLoadFragment {
     @Override
     public final void loadData() {
         // Needs rootView3 from onCreateView.
-        this.viewPager = (ViewPager)this.rootView3.findViewById(2131362199);
-        this.tabLayout = (TabLayout)this.rootView3.findViewById(2131362198);
+        this.viewPager = (ViewPager)this.rootView3.findViewById(R.id.studio_pager);
+        this.tabLayout = (TabLayout)this.rootView3.findViewById(R.id.studio_tabs);
         this.pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), this.getActivity());
         this.viewPager.setAdapter(this.pagerAdapter);
         // Pages within three of the current one stay created, so their fragments can still be
@@ -79,6 +80,6 @@ public class TabsFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        return this.rootView3 = layoutInflater.inflate(2131558490, viewGroup, false);
+        return this.rootView3 = layoutInflater.inflate(R.layout.fragment_studio, viewGroup, false);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.BaseDialog;
+import com.elrinia.coloringbook.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.lists.ColorPickActivity;
@@ -51,7 +52,7 @@ public final class ThemeDetailDialog extends BaseDialog {
         super(activity);
         this.activity = activity;
         this.theme = theme;
-        setContentView(2131558482);
+        setContentView(R.layout.theme_detail_dialog);
         // Registered here and unregistered in dismiss(), or when the window goes with its
         // activity undismissed. A dialog built but never shown stays registered.
         EventBus.getDefault().register(this);
@@ -63,11 +64,11 @@ public final class ThemeDetailDialog extends BaseDialog {
         super.onCreate(bundle);
         // -1 is MATCH_PARENT, so the window fills the screen both ways.
         getWindow().setLayout(-1, -1);
-        this.webView = (WebView) findViewById(2131362289);
-        this.titleView = (TextView) findViewById(2131362001);
-        this.themeIdView = (TextView) findViewById(2131362164);
-        this.bannerView = (ImageView) findViewById(2131362165);
-        RecyclerView recyclerView = (RecyclerView) findViewById(2131362829);
+        this.webView = (WebView) findViewById(R.id.page_web);
+        this.titleView = (TextView) findViewById(R.id.dialog_title);
+        this.themeIdView = (TextView) findViewById(R.id.theme_id);
+        this.bannerView = (ImageView) findViewById(R.id.theme_banner);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.theme_pictures);
         Activity activity2 = this.activity;
         // The grid has 2 columns, or 3 on tablets. The same count drives the spacing and the cell
         // width.
@@ -98,11 +99,11 @@ public final class ThemeDetailDialog extends BaseDialog {
         String id = themes.getId();
         com.bumptech.glide.RequestBuilder<Bitmap> bannerRequest = bitmapRequest.load(HttpClientHolder.resolve(RequestClient.join(new String[]{RequestClient.themesUrl, id, "banner.jpg"})));
         bannerRequest.into(new BitmapTarget(this));
-        this.titleView.setText(2131886465);
+        this.titleView.setText(R.string.theme_more);
         this.titleView.setOnClickListener(new ThemeMoreClickListener(this));
         // DelayedShowAdRunnable runs 10000 ms (10 s) later on the current thread's looper.
         new Handler().postDelayed(new DelayedShowAdRunnable(this), 10000L);
-        findViewById(2131362163).setOnClickListener(new com.applovin.impl.adview.activity.b.h_2(this, 2));
+        findViewById(R.id.theme_close).setOnClickListener(new com.applovin.impl.adview.activity.b.h_2(this, 2));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.widget.ArtRecycleView;
 
 import app.data.ArtStore;
@@ -74,11 +75,11 @@ public class WorkListFragment extends LazyLoadFragment {
     @Override
     public final void loadData() {
         // Needs rootView2 from onCreateView.
-        this.recycleView = (ArtRecycleView)this.rootView2.findViewById(2131362204);
+        this.recycleView = (ArtRecycleView)this.rootView2.findViewById(R.id.works_list);
         final int spanCount = ErrorReporter.isTablet(this.getContext()) ? 3 : 2;
         final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), spanCount);
         this.recycleView.setLayoutManager(layoutManager);
-        this.recycleView.setEmptyView(this.rootView2.findViewById(2131362144));
+        this.recycleView.setEmptyView(this.rootView2.findViewById(R.id.works_empty));
         // Same width formula as MoreFragment2. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
         final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         this.recycleView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
@@ -97,7 +98,7 @@ public class WorkListFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.rootView2 = layoutInflater.inflate(2131558491, viewGroup, false);
+        this.rootView2 = layoutInflater.inflate(R.layout.fragment_works, viewGroup, false);
         // getArguments must be non-null. A missing "index" reads as 0, the in-progress tab.
         this.tabIndex = this.getArguments().getInt("index");
         return this.rootView2;

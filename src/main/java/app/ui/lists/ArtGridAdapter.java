@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrinia.coloringbook.R;
 import com.elrinia.coloringbook.orm.ArtColumns;
 import com.elrinia.coloringbook.orm.MyArt;
 
@@ -100,7 +101,7 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ArtViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558673, viewGroup, false));
+        return new ArtViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.work_item, viewGroup, false));
     }
 
     public final class ArtViewHolder extends RecyclerView.ViewHolder {
@@ -116,11 +117,11 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
             layoutParams.height = ArtGridAdapter.this.tileSize;
             layoutParams.width = ArtGridAdapter.this.tileSize;
             this.root = view;
-            RelativeLayout layout = (RelativeLayout) view.findViewById(2131362584);
-            this.completedBadge = (ImageView) view.findViewById(2131362585);
-            this.cover = (ImageView) view.findViewById(2131362190);
-            this.percentText = (TextView) view.findViewById(2131362586);
-            view.findViewById(2131362191).setVisibility(8);
+            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.work_tile);
+            this.completedBadge = (ImageView) view.findViewById(R.id.work_badge);
+            this.cover = (ImageView) view.findViewById(R.id.cover);
+            this.percentText = (TextView) view.findViewById(R.id.work_percent);
+            view.findViewById(R.id.cover_title).setVisibility(8);
         }
     }
 
@@ -130,7 +131,7 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
         MyArt myArt = this.items.get(i);
         // The picture path is derived from the item id, so tiles reload by id.
         String picturePath = kotlinx.coroutines.g0_2.n(this.activity, myArt.getItemId());
-        com.bumptech.glide.Glide.with(artViewHolder.root).load(picturePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).error(2131231047).into(artViewHolder.cover);
+        com.bumptech.glide.Glide.with(artViewHolder.root).load(picturePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).error(R.drawable.work_placeholder).into(artViewHolder.cover);
         // Status compares case-insensitively; anything other than "completed" shows the percent
         // text.
         if (myArt.getStatus().equalsIgnoreCase("completed")) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.MoreData;
-import com.unity3d.ads.R;
+import com.elrinia.coloringbook.R;
 
 import app.config.BuildFlags;
 
@@ -61,9 +61,9 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Only 1 selects the image layout; every other value gets the text layout.
         if (this.viewType == 1) {
-            return new MoreImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558667, viewGroup, false));
+            return new MoreImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_image_item, viewGroup, false));
         }
-        return new MoreTextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558668, viewGroup, false));
+        return new MoreTextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_text_item, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -78,7 +78,7 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String name = moreData.getName();
             moreTextViewHolder.title.setText(name);
             moreTextViewHolder.message.setText(moreData.getMsg());
-            com.bumptech.glide.Glide.with(moreTextViewHolder.root).load(RequestClient.getCloudUrl(moreData.getName().replace("Coloring Book", "").trim().toLowerCase() + "_logo.png")).listener(new IconLoadListener()).placeholder(2131230948).error(2131230948).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).into(moreTextViewHolder.icon);
+            com.bumptech.glide.Glide.with(moreTextViewHolder.root).load(RequestClient.getCloudUrl(moreData.getName().replace("Coloring Book", "").trim().toLowerCase() + "_logo.png")).listener(new IconLoadListener()).placeholder(R.drawable.more_placeholder).error(R.drawable.more_placeholder).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).into(moreTextViewHolder.icon);
             moreTextViewHolder.clickTarget.setOnClickListener(new MoreTextClickListener(moreTextViewHolder, moreData));
             return;
         }
@@ -86,7 +86,7 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         MoreData moreData2 = (MoreData) this.items.get(i);
         // Image tiles load the item's own image path through RequestClient.getCloudUrl.
         String cloudUrl = RequestClient.getCloudUrl(moreData2.getImage());
-        com.bumptech.glide.Glide.with(moreImageViewHolder.root).load(cloudUrl).listener(new PlaceholderLoadListener()).placeholder(2131230948).error(2131230948).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).into(moreImageViewHolder.icon);
+        com.bumptech.glide.Glide.with(moreImageViewHolder.root).load(cloudUrl).listener(new PlaceholderLoadListener()).placeholder(R.drawable.more_placeholder).error(R.drawable.more_placeholder).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).into(moreImageViewHolder.icon);
         // The title is shown only when the tag is exactly 1.
         if (moreData2.getTag() == 1) {
             moreImageViewHolder.title.setVisibility(0);
@@ -125,8 +125,8 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int padding = MoreAdapter.this.padding;
             view.setPadding(padding, padding, padding, padding);
             this.root = view;
-            this.icon = (ImageView) view.findViewById(2131362190);
-            this.title = (TextView) view.findViewById(2131362191);
+            this.icon = (ImageView) view.findViewById(R.id.cover);
+            this.title = (TextView) view.findViewById(R.id.cover_title);
         }
     }
 
@@ -148,9 +148,9 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setPadding(padding, padding, padding, padding);
             this.root = view;
             this.icon = (ImageView) view.findViewById(R.id.icon);
-            this.title = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id.name);
+            this.title = (TextView) view.findViewById(R.id.name);
             this.message = (TextView) view.findViewById(R.id.message);
-            this.clickTarget = (LinearLayout) view.findViewById(2131362507);
+            this.clickTarget = (LinearLayout) view.findViewById(R.id.more_item);
         }
     }
 }

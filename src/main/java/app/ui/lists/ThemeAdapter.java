@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adcolony.sdk.b1;
 import com.elrinia.coloringbook.http.RequestClient;
 import com.elrinia.coloringbook.item.Themes;
-import com.ironsource.sdk.mediation.R;
+import com.elrinia.coloringbook.R;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ThemeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558671, viewGroup, false));
+        return new ThemeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.theme_item, viewGroup, false));
     }
 
     public final class ThemeViewHolder extends RecyclerView.ViewHolder {
@@ -60,10 +60,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             int i = ThemeAdapter.this.itemWidth;
             layoutParams.width = i;
             // Height is width plus the dimension's pixel size, e.g. 300 and 40 give 340.
-            layoutParams.height = ThemeAdapter.this.activity.getResources().getDimensionPixelSize(2131165538) + i;
+            layoutParams.height = ThemeAdapter.this.activity.getResources().getDimensionPixelSize(R.dimen.theme_title_height) + i;
             this.root = view;
-            this.cover = (ImageView) view.findViewById(2131362190);
-            this.title = (TextView) view.findViewById(com.ironsource.sdk.mediation.R.id.name);
+            this.cover = (ImageView) view.findViewById(R.id.cover);
+            this.title = (TextView) view.findViewById(R.id.name);
         }
     }
 

@@ -31,7 +31,6 @@ import com.applovin.exoplayer2.a.k0_2;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.item.UINotifyEvent;
 import com.elrinia.coloringbook.orm.MyArt;
-import com.ironsource.sdk.mediation.R;
 
 import app.dialogs.AdDialog;
 
@@ -99,25 +98,25 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
     public final void setupListeners() {
         this.removeWatermarkButton.setOnClickListener(this);
         this.closeButton.setOnClickListener(this);
-        findViewById(2131362000).setVisibility(8);
-        ((TextView) findViewById(2131362001)).setText(2131886462);
+        findViewById(R.id.dialog_subtitle).setVisibility(8);
+        ((TextView) findViewById(R.id.dialog_title)).setText(R.string.finished_title);
         new ClickGuard().attach(this.actionButton, new k0_2(this, 4));
         this.saveButton.setOnClickListener(new FinishedNoClickListener(this));
         this.homeButton.setOnClickListener(new FinishedYesClickListener(this));
     }
 
     public final void bindViews() {
-        this.gameView = (GameImageView) findViewById(2131362591);
-        this.thumbnail = (ImageView) findViewById(2131362590);
-        this.saveButton = (TextView) findViewById(2131362127);
-        this.homeButton = (TextView) findViewById(2131362696);
-        this.removeWatermarkButton = (ImageView) findViewById(2131362893);
-        this.closeButton = (ImageView) findViewById(2131362644);
+        this.gameView = (GameImageView) findViewById(R.id.finished_painting);
+        this.thumbnail = (ImageView) findViewById(R.id.finished_thumbnail);
+        this.saveButton = (TextView) findViewById(R.id.finished_save);
+        this.homeButton = (TextView) findViewById(R.id.finished_share);
+        this.removeWatermarkButton = (ImageView) findViewById(R.id.remove_watermark);
+        this.closeButton = (ImageView) findViewById(R.id.finished_close);
         this.actionButton = (CardView) findViewById(R.id.action_button);
         // Stays unclickable until onCreate enables it, either at once or inside the delayed
         // interstitial runnable.
         this.actionButton.setClickable(false);
-        final LinearLayout adContainer = (LinearLayout) findViewById(2131362545);
+        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.finished_ad_container);
         // Subscribers get no native ad, and the container is hidden (8 is View.GONE).
         if (g0_2.q(this)) {
             adContainer.setVisibility(8);
@@ -234,13 +233,13 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         int id = view.getId();
         // The close button disables painting and hides itself. The watermark button runs a
         // rewarded ad. Other ids are ignored.
-        if (id != 2131362644) {
-            if (id == 2131362893) {
+        if (id != R.id.finished_close) {
+            if (id == R.id.remove_watermark) {
                 ErrorReporter.logEvent("video_click", androidx.media.a_2.h);
                 // With no cached reward the user sees a toast, the failure is logged and no ad is
                 // shown.
                 if (!AdManager.hasRewardedAd()) {
-                    Toast.makeText(this, 2131886642, 0).show();
+                    Toast.makeText(this, R.string.no_ads_yet, 0).show();
                     ErrorReporter.logEvent("video_fail", "ad load failed:" + androidx.media.a_2.h);
                     return;
                 }
@@ -280,7 +279,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onCreate(Bundle saved) {
         super.onCreate(saved);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_game_finished);
         try {
             bindViews();
             boolean showVideo = AdManager.canShowInterstitial(this);
@@ -419,7 +418,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     }
                     // Cleared so the next save reuses the files just written.
                     GameFinishedActivity.this.watermarkRemoved = false;
-                    Toast.makeText(GameFinishedActivity.this, 2131886463, 0).show();
+                    Toast.makeText(GameFinishedActivity.this, R.string.finished_saved, 0).show();
                     // Sharing starts only if requested and the activity is not finishing.
                     // ShareTask reports back through this handler.
                     if (GameFinishedActivity.this.pendingShare && !GameFinishedActivity.this.isFinishing()) {

@@ -11,7 +11,7 @@ import app.dialogs.MoreAppsDialog;
 import app.screens.SettingsFragment;
 
 /**
- * Settings row 2131362168 ("More apps"), built as d_2(settings, 2): shows the first of the other
+ * Settings row R.id.more_apps ("More apps"), built as d_2(settings, 2): shows the first of the other
  * apps the gallery page loaded into MoreProvider; nothing happens before that list is loaded.
  */
 public final class d_2 implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialogs.RateDialog;
 import app.screens.SettingsFragment;
 
-/** Settings row 2131362634 ("Rate us"), built as e_2(settings, 1): opens the rating dialog. */
+/** Settings row R.id.rate_us ("Rate us"), built as e_2(settings, 1): opens the rating dialog. */
 public final class e_2 implements View.OnClickListener {
     public final Object a;
     public final int b;

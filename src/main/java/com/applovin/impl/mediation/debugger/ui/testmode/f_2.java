@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialogs.WebDialog;
 import app.screens.SettingsFragment;
 
-/** Settings row 2131362627 ("Privacy policy"), built as f_2(settings, 1): opens the policy page. */
+/** Settings row R.id.privacy_policy ("Privacy policy"), built as f_2(settings, 1): opens the policy page. */
 public final class f_2 implements View.OnClickListener {
     public final Object a;
     public final int b;
