@@ -283,7 +283,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.my_art_detail_dialog);
 
         Window window = getWindow();
-        window.setGravity(android.view.Gravity.BOTTOM);
+        window.setGravity(Gravity.BOTTOM);
         int animations = R.style.BottomDialogAnimation;
         window.setWindowAnimations(animations);
 

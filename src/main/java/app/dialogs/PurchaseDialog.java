@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public final class PurchaseDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         EventBus.getDefault().register(this);
         closeButton = findViewById(R.id.close);
         priceText = findViewById(R.id.buyPriceText);
@@ -139,7 +140,7 @@ public final class PurchaseDialog extends BaseDialog {
                 break;
 
             case 1:
-                Toast.makeText(this.activity, R.string.purchase_failed, 1).show();
+                Toast.makeText(this.activity, R.string.purchase_failed, Toast.LENGTH_LONG).show();
                 break;
 
             case 5:

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.coloring.game.monetize.yandex.YandexAds;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,9 +64,8 @@ public final class RewardDialog extends Dialog {
 
         final Activity activity = this.activity;
         final Window window = getWindow();
-        // -1 is MATCH_PARENT for both sides, so the window covers the screen and the backdrop can
-        // take outside taps.
-        window.setLayout(-1, -1);
+        // The window covers the screen, so the backdrop can take outside taps.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         final TextView rewardHint = (TextView) findViewById(R.id.reward_hint);
         if (showHint) {

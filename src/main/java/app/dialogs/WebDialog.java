@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.elrinia.coloringbook.R;
@@ -27,7 +28,7 @@ public final class WebDialog extends Dialog implements View.OnClickListener {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     this.setContentView(R.layout.web_dialog);
-    this.getWindow().setLayout(-1, -1);
+    this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     try {
       WebView webView = findViewById(R.id.webView);

@@ -121,7 +121,7 @@ public final class LoadPaintingImageTask implements Runnable {
         }
         return;
       }
-      container.setVisibility(0);
+      container.setVisibility(View.VISIBLE);
       container.addView(animationView);
       animationView.playAnimation();
     } catch (Exception e) {

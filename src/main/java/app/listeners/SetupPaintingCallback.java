@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -94,7 +95,7 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
     // rewardEnabled is the negation of g0_2.q.
     boolean rewardEnable = !premiumUser;
     gameUi.rewardEnabled = rewardEnable;
-    gameUi.progressBar.setVisibility(0);
+    gameUi.progressBar.setVisibility(View.VISIBLE);
     int paintedCount = gameUi.imageView.getPaintedPathCount();
     // The count is converted to double so the division is not truncated. Example: 30 painted of
     // 100 paths gives 0.3, which is under half, so the reward button shows. With 0 paths the
@@ -102,10 +103,10 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
     double paintRatio = paintedCount;
     paintRatio = paintRatio / pathCount;
     if (!(paintRatio >= 0.5D) && gameUi.rewardEnabled) {
-      // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the button's space in the layout.
-      gameUi.rewardButton.setVisibility(0);
+      // INVISIBLE keeps the button's space in the layout.
+      gameUi.rewardButton.setVisibility(View.VISIBLE);
     } else {
-      gameUi.rewardButton.setVisibility(4);
+      gameUi.rewardButton.setVisibility(View.INVISIBLE);
     }
     gameUi.progressBar.setMax(pathCount);
     gameUi.progressBar.setProgress(paintedCount);

@@ -24,7 +24,7 @@ public final class MoreAdsClickListener implements View.OnClickListener {
             @Override
             public final void onResult(int i) {
                 if (i == 1) {
-                    MoreAdsClickListener.this.fragment.removeAdsButton.setVisibility(8);
+                    MoreAdsClickListener.this.fragment.removeAdsButton.setVisibility(View.GONE);
                 }
             }
         };

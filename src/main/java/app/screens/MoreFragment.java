@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.BuildFlags;
@@ -61,12 +62,10 @@ public class MoreFragment extends LazyLoadFragment {
         // The response reaches showMoreData through runOnUiThread. That needs moreAdapter and
         // moreBannerAdapter, which are created further down.
         RequestClient.fetch(RequestClient.moreUrl, new MoreDataLoadCallback(this));
-        // Hides the remove-ads button (8 is GONE) when g0_2.q is true, otherwise shows it (0 is
-        // VISIBLE).
         if (g0_2.q(getContext())) {
-            this.removeAdsButton.setVisibility(8);
+            this.removeAdsButton.setVisibility(View.GONE);
         } else {
-            this.removeAdsButton.setVisibility(0);
+            this.removeAdsButton.setVisibility(View.VISIBLE);
         }
         this.removeAdsButton.setOnClickListener(new MoreAdsClickListener(this));
         AnimatorSet animatorSet = new AnimatorSet();
@@ -89,8 +88,7 @@ public class MoreFragment extends LazyLoadFragment {
         this.moreAdapter = new MoreAdapter(getActivity(), dimensionPixelSize3, dimensionPixelSize, spacing, 1);
         this.moreBannerAdapter = new MoreAdapter(getActivity(), dimensionPixelSize4, dimensionPixelSize2, spacing, 2);
         NonScrollingHorizontalLayoutManager NonScrollingHorizontalLayoutManager = new NonScrollingHorizontalLayoutManager(getContext());
-        // 0 is HORIZONTAL.
-        NonScrollingHorizontalLayoutManager.setOrientation(0);
+        NonScrollingHorizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         NonScrollingHorizontalLayoutManager.scrollToPosition(0);
         this.horizontalRecycler.setLayoutManager(NonScrollingHorizontalLayoutManager);
         // Item changes never resize the row itself.
@@ -99,7 +97,7 @@ public class MoreFragment extends LazyLoadFragment {
         this.horizontalRecycler.setAdapter(this.moreAdapter);
         this.moreAdapter.listener = new MoreBannerClickListener(this);
         NonScrollingHorizontalLayoutManagerTwo NonScrollingHorizontalLayoutManagerTwo = new NonScrollingHorizontalLayoutManagerTwo(getContext());
-        NonScrollingHorizontalLayoutManagerTwo.setOrientation(0);
+        NonScrollingHorizontalLayoutManagerTwo.setOrientation(LinearLayoutManager.HORIZONTAL);
         NonScrollingHorizontalLayoutManagerTwo.scrollToPosition(0);
         this.bannerRecycler.setLayoutManager(NonScrollingHorizontalLayoutManagerTwo);
         this.bannerRecycler.setHasFixedSize(true);

@@ -136,7 +136,7 @@ public class MoreFragment2 extends LazyLoadFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View rootView = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        (this.gridPager = (GridViewPager)rootView.findViewById(R.id.promo_pager)).setVisibility(0);
+        (this.gridPager = (GridViewPager)rootView.findViewById(R.id.promo_pager)).setVisibility(View.VISIBLE);
         final GridViewPager pager = this.gridPager;
         pager.viewPagerDuration = 10;
         pager.listener = new ShopFragmentListener(this);
@@ -165,10 +165,10 @@ public class MoreFragment2 extends LazyLoadFragment {
         final View viewById = rootView.findViewById(R.id.remove_ads);
         // Hidden (GONE) when g0_2.q is true. The click listener is attached either way.
         if (g0_2.q(this.getContext())) {
-            viewById.setVisibility(8);
+            viewById.setVisibility(View.GONE);
         }
         else {
-            viewById.setVisibility(0);
+            viewById.setVisibility(View.VISIBLE);
         }
         viewById.setOnClickListener(new ShopButtonClickListener(this));
         return rootView;
@@ -211,7 +211,7 @@ public class MoreFragment2 extends LazyLoadFragment {
                 g0_2.s(this.getContext());
                 this.getContext();
                 ErrorReporter.logEvent("pay_restore");
-                Toast.makeText(this.getActivity(), R.string.ads_removed, 1).show();
+                Toast.makeText(this.getActivity(), R.string.ads_removed, Toast.LENGTH_LONG).show();
                 break;
             }
             case 4: {
@@ -230,7 +230,7 @@ public class MoreFragment2 extends LazyLoadFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(MoreFragment2.this.getActivity(), R.string.ads_removed, 1).show();
+                            Toast.makeText(MoreFragment2.this.getActivity(), R.string.ads_removed, Toast.LENGTH_LONG).show();
                             final ColorPickActivity adapter = MoreFragment2.this.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -249,7 +249,7 @@ public class MoreFragment2 extends LazyLoadFragment {
                 break;
             }
             case 1: {
-                Toast.makeText(this.getActivity(), R.string.purchase_failed, 1).show();
+                Toast.makeText(this.getActivity(), R.string.purchase_failed, Toast.LENGTH_LONG).show();
                 break;
             }
         }

@@ -56,7 +56,7 @@ public class SettingsFragment extends LazyLoadFragment {
         ((TextView)rootView.findViewById(R.id.version_text)).setText(String.format("v%s", ErrorReporter.getVersionName(this.getActivity())));
         this.removeAdsView = rootView.findViewById(R.id.remove_ads);
         if (g0_2.q(this.getContext())) {
-            this.removeAdsView.setVisibility(8);
+            this.removeAdsView.setVisibility(View.GONE);
         }
         else {
             // Purchase results are only needed while premium is not yet bought.
@@ -95,10 +95,10 @@ public class SettingsFragment extends LazyLoadFragment {
                 g0_2.s(this.getContext());
                 this.getContext();
                 ErrorReporter.logEvent("pay_restore");
-                Toast.makeText(this.getActivity(), R.string.ads_removed, 1).show();
+                Toast.makeText(this.getActivity(), R.string.ads_removed, Toast.LENGTH_LONG).show();
                 // removeAdsView is null only before onCreateView ran.
                 if (this.removeAdsView != null) {
-                    this.removeAdsView.setVisibility(8);
+                    this.removeAdsView.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -116,7 +116,7 @@ public class SettingsFragment extends LazyLoadFragment {
                         public void run() {
                             final View removeAdsView = SettingsFragment.this.removeAdsView;
                             if (removeAdsView != null) {
-                                removeAdsView.setVisibility(8);
+                                removeAdsView.setVisibility(View.GONE);
                             }
                         }
                     }, 100L);
@@ -130,7 +130,7 @@ public class SettingsFragment extends LazyLoadFragment {
                 break;
             }
             case 1: {
-                Toast.makeText(this.getActivity(), R.string.purchase_failed, 1).show();
+                Toast.makeText(this.getActivity(), R.string.purchase_failed, Toast.LENGTH_LONG).show();
                 break;
             }
         }

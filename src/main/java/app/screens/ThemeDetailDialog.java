@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,8 +63,7 @@ public final class ThemeDetailDialog extends BaseDialog {
     public final void onCreate(Bundle bundle) {
         int i = 2;
         super.onCreate(bundle);
-        // -1 is MATCH_PARENT, so the window fills the screen both ways.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.webView = (WebView) findViewById(R.id.page_web);
         this.titleView = (TextView) findViewById(R.id.dialog_title);
         this.themeIdView = (TextView) findViewById(R.id.theme_id);

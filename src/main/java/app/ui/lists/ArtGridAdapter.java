@@ -121,7 +121,7 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
             this.completedBadge = (ImageView) view.findViewById(R.id.work_badge);
             this.cover = (ImageView) view.findViewById(R.id.cover);
             this.percentText = (TextView) view.findViewById(R.id.work_percent);
-            view.findViewById(R.id.cover_title).setVisibility(8);
+            view.findViewById(R.id.cover_title).setVisibility(View.GONE);
         }
     }
 
@@ -135,11 +135,11 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
         // Status compares case-insensitively; anything other than "completed" shows the percent
         // text.
         if (myArt.getStatus().equalsIgnoreCase("completed")) {
-            artViewHolder.percentText.setVisibility(8);
-            artViewHolder.completedBadge.setVisibility(0);
+            artViewHolder.percentText.setVisibility(View.GONE);
+            artViewHolder.completedBadge.setVisibility(View.VISIBLE);
         } else {
-            artViewHolder.percentText.setVisibility(0);
-            artViewHolder.completedBadge.setVisibility(8);
+            artViewHolder.percentText.setVisibility(View.VISIBLE);
+            artViewHolder.completedBadge.setVisibility(View.GONE);
             artViewHolder.percentText.setBackgroundResource(android.R.color.transparent);
             // Only positive percentages are written, e.g. 42 shows "42%"; at 0 the text is
             // cleared, as a new tile has it, so a reused tile shows no earlier picture's percent.

@@ -79,7 +79,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
         }
         v0.item = v1;
         var v2 = v0.colorPickView;
-        v2.setVisibility(0);
+        v2.setVisibility(View.VISIBLE);
         var v3 = v0.item.color;
         // A bare "#" is not drawn, because Color.parseColor throws on it. The holder still gets
         // its tag and listener.
@@ -260,7 +260,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
             var v2 = (ColorPickItemMsg) p3.obj;
             var v3 = v2.getLottieContainer();
             v3.removeAllViews();
-            v3.setVisibility(8);
+            v3.setVisibility(View.GONE);
             ColorPickAdapter.this.callback.a(v2.getColor());
         }
     }

@@ -89,9 +89,9 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         com.bumptech.glide.Glide.with(moreImageViewHolder.root).load(cloudUrl).listener(new PlaceholderLoadListener()).placeholder(R.drawable.more_placeholder).error(R.drawable.more_placeholder).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).into(moreImageViewHolder.icon);
         // The title is shown only when the tag is exactly 1.
         if (moreData2.getTag() == 1) {
-            moreImageViewHolder.title.setVisibility(0);
+            moreImageViewHolder.title.setVisibility(View.VISIBLE);
         } else {
-            moreImageViewHolder.title.setVisibility(8);
+            moreImageViewHolder.title.setVisibility(View.GONE);
         }
         // A new listener per bind keeps the click tied to the item now in this holder.
         moreImageViewHolder.root.setOnClickListener(new MoreImageClickListener(moreImageViewHolder, moreData2));

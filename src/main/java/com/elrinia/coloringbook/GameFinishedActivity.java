@@ -98,7 +98,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
     public final void setupListeners() {
         this.removeWatermarkButton.setOnClickListener(this);
         this.closeButton.setOnClickListener(this);
-        findViewById(R.id.dialog_subtitle).setVisibility(8);
+        findViewById(R.id.dialog_subtitle).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.dialog_title)).setText(R.string.finished_title);
         new ClickGuard().attach(this.actionButton, new k0_2(this, 4));
         this.saveButton.setOnClickListener(new FinishedNoClickListener(this));
@@ -119,7 +119,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.finished_ad_container);
         // Subscribers get no native ad, and the container is hidden (8 is View.GONE).
         if (g0_2.q(this)) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         } else {
             AdManager.loadNativeAd(this, new NativeAdListener() {
                 @Override
@@ -239,7 +239,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                 // With no cached reward the user sees a toast, the failure is logged and no ad is
                 // shown.
                 if (!AdManager.hasRewardedAd()) {
-                    Toast.makeText(this, R.string.no_ads_yet, 0).show();
+                    Toast.makeText(this, R.string.no_ads_yet, Toast.LENGTH_SHORT).show();
                     ErrorReporter.logEvent("video_fail", "ad load failed:" + androidx.media.a_2.h);
                     return;
                 }
@@ -253,7 +253,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                             Prefs.putBoolean(GameFinishedActivity.this, GameFinishedActivity.this.itemId + "_watermark", false);
                             GameFinishedActivity.this.showWatermark = false;
                             GameFinishedActivity.this.watermarkRemoved = true;
-                            GameFinishedActivity.this.removeWatermarkButton.setVisibility(8);
+                            GameFinishedActivity.this.removeWatermarkButton.setVisibility(View.GONE);
                             ErrorReporter.logEvent("watermark_remove_success", GameFinishedActivity.this.itemId);
                             return;
                         }
@@ -273,7 +273,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         if (manager != null) {
             manager.enable(false);
         }
-        this.closeButton.setVisibility(8);
+        this.closeButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -322,10 +322,10 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
             // false.
             boolean shouldShowWatermark = Prefs.getBoolean(this, this.itemId + "_watermark", true);
             if (shouldShowWatermark && !g0_2.q(this)) {
-                this.removeWatermarkButton.setVisibility(0);
+                this.removeWatermarkButton.setVisibility(View.VISIBLE);
                 this.showWatermark = true;
             } else {
-                this.removeWatermarkButton.setVisibility(8);
+                this.removeWatermarkButton.setVisibility(View.GONE);
                 this.showWatermark = false;
             }
         } catch (Exception e) {
@@ -418,7 +418,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     }
                     // Cleared so the next save reuses the files just written.
                     GameFinishedActivity.this.watermarkRemoved = false;
-                    Toast.makeText(GameFinishedActivity.this, R.string.finished_saved, 0).show();
+                    Toast.makeText(GameFinishedActivity.this, R.string.finished_saved, Toast.LENGTH_SHORT).show();
                     // Sharing starts only if requested and the activity is not finishing.
                     // ShareTask reports back through this handler.
                     if (GameFinishedActivity.this.pendingShare && !GameFinishedActivity.this.isFinishing()) {
