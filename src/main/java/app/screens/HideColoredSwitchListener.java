@@ -20,7 +20,7 @@ public final class HideColoredSwitchListener implements CompoundButton.OnChecked
         Prefs.putBoolean(this.settings.getActivity(), "p_hide_colored_open", checked);
         // Both picture lists have to be redrawn with the new setting.
         RefreshFlags.getInstance();
-        // Code 1 is checked in MoreFragment2.onResume.
+        // Code 1 is checked in GalleryFragment.onResume.
         RefreshFlags.markEvent(1);
         RefreshFlags.getInstance();
         RefreshFlags.markEvent(2);

@@ -9,18 +9,17 @@ import app.dialogs.PurchaseDialog;
 public final class MoreAdsClickListener implements View.OnClickListener {
     public final MoreFragment fragment;
 
-    public MoreAdsClickListener(MoreFragment MoreFragment) {
-        this.fragment = MoreFragment;
+    public MoreAdsClickListener(MoreFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * Opens the purchase dialog and logs the click. Result 1 hides the remove-ads button (8 is
-     * GONE).
+     * Opens the purchase dialog and logs the click. Result 1 hides the remove-ads button.
      */
     @Override
     public final void onClick(View view) {
-        PurchaseDialog PurchaseDialog = new PurchaseDialog(this.fragment.getActivity());
-        PurchaseDialog.listener = new BaseDialog.ResultCallback() {
+        PurchaseDialog purchaseDialog = new PurchaseDialog(this.fragment.getActivity());
+        purchaseDialog.listener = new BaseDialog.ResultCallback() {
             @Override
             public final void onResult(int i) {
                 if (i == 1) {
@@ -28,7 +27,7 @@ public final class MoreAdsClickListener implements View.OnClickListener {
                 }
             }
         };
-        PurchaseDialog.show();
+        purchaseDialog.show();
         Analytics.instance.logEvent("more_ads_remove_click");
     }
 }

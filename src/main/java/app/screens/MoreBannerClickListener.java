@@ -9,13 +9,13 @@ import com.elrinia.coloringbook.item.MoreData;
 public final class MoreBannerClickListener implements MoreAdapter.OnMoreItemClickListener {
     public final MoreFragment fragment;
 
-    public MoreBannerClickListener(MoreFragment MoreFragment) {
-        this.fragment = MoreFragment;
+    public MoreBannerClickListener(MoreFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(MoreData MoreData) {
-        Analytics.instance.logEvent("more_banner_click", MoreData.getName());
-        StoreLauncher.openStore(this.fragment.getActivity(), MoreData.getPackageName(), "banner_more");
+    public final void onItemClick(MoreData moreData) {
+        Analytics.instance.logEvent("more_banner_click", moreData.getName());
+        StoreLauncher.openStore(this.fragment.getActivity(), moreData.getPackageName(), "banner_more");
     }
 }

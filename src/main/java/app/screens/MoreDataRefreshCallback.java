@@ -10,10 +10,10 @@ import com.elrinia.coloringbook.item.MoreProvider;
 import java.util.List;
 
 public final class MoreDataRefreshCallback implements RequestClient.Callback {
-    public final MoreFragment2 fragment;
+    public final GalleryFragment fragment;
 
-    public MoreDataRefreshCallback(MoreFragment2 MoreFragment2) {
-        this.fragment = MoreFragment2;
+    public MoreDataRefreshCallback(GalleryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MoreDataRefreshCallback implements RequestClient.Callback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                fragment.gridPager.setDataList(MoreFragment2.sortMoreData(parseArray));
+                fragment.gridPager.setDataList(GalleryFragment.sortMoreData(parseArray));
             }
         });
     }

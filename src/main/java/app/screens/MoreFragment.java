@@ -80,30 +80,30 @@ public class MoreFragment extends LazyLoadFragment {
         animatorSet.setDuration(4000);
         animatorSet.play(ofFloat).with(ofFloat2);
         animatorSet.start();
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.more_item_height);
-        int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.more_banner_height);
-        int dimensionPixelSize3 = getResources().getDimensionPixelSize(R.dimen.more_item_width);
-        int dimensionPixelSize4 = getResources().getDimensionPixelSize(R.dimen.more_banner_width);
+        int itemHeight = getResources().getDimensionPixelSize(R.dimen.more_item_height);
+        int bannerHeight = getResources().getDimensionPixelSize(R.dimen.more_banner_height);
+        int itemWidth = getResources().getDimensionPixelSize(R.dimen.more_item_width);
+        int bannerWidth = getResources().getDimensionPixelSize(R.dimen.more_banner_width);
         int spacing = ErrorReporter.dpToPx(getContext(), 5.0f);
-        this.moreAdapter = new MoreAdapter(getActivity(), dimensionPixelSize3, dimensionPixelSize, spacing, 1);
-        this.moreBannerAdapter = new MoreAdapter(getActivity(), dimensionPixelSize4, dimensionPixelSize2, spacing, 2);
-        NonScrollingHorizontalLayoutManager NonScrollingHorizontalLayoutManager = new NonScrollingHorizontalLayoutManager(getContext());
-        NonScrollingHorizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        NonScrollingHorizontalLayoutManager.scrollToPosition(0);
-        this.horizontalRecycler.setLayoutManager(NonScrollingHorizontalLayoutManager);
+        this.moreAdapter = new MoreAdapter(getActivity(), itemWidth, itemHeight, spacing, 1);
+        this.moreBannerAdapter = new MoreAdapter(getActivity(), bannerWidth, bannerHeight, spacing, 2);
+        NonScrollingHorizontalLayoutManager appsLayoutManager = new NonScrollingHorizontalLayoutManager(getContext());
+        appsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        appsLayoutManager.scrollToPosition(0);
+        this.horizontalRecycler.setLayoutManager(appsLayoutManager);
         // Item changes never resize the row itself.
         this.horizontalRecycler.setHasFixedSize(true);
         this.horizontalRecycler.addItemDecoration(new UniformSpacingDecoration(10));
         this.horizontalRecycler.setAdapter(this.moreAdapter);
         this.moreAdapter.listener = new MoreBannerClickListener(this);
-        NonScrollingHorizontalLayoutManagerTwo NonScrollingHorizontalLayoutManagerTwo = new NonScrollingHorizontalLayoutManagerTwo(getContext());
-        NonScrollingHorizontalLayoutManagerTwo.setOrientation(LinearLayoutManager.HORIZONTAL);
-        NonScrollingHorizontalLayoutManagerTwo.scrollToPosition(0);
-        this.bannerRecycler.setLayoutManager(NonScrollingHorizontalLayoutManagerTwo);
+        NonScrollingHorizontalLayoutManager bannerLayoutManager = new NonScrollingHorizontalLayoutManager(getContext());
+        bannerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        bannerLayoutManager.scrollToPosition(0);
+        this.bannerRecycler.setLayoutManager(bannerLayoutManager);
         this.bannerRecycler.setHasFixedSize(true);
         this.bannerRecycler.addItemDecoration(new UniformSpacingDecoration(10));
         this.bannerRecycler.setAdapter(this.moreBannerAdapter);
-        this.moreBannerAdapter.listener = new MoreBannerClickListenerTwo(this);
+        this.moreBannerAdapter.listener = new MoreBannerClickListener(this);
         // Shows the bundled list at once; a successful fetch replaces it. This must come after
         // both adapters exist.
         showMoreData(JSON.parseArray(BitmapCache.readAsset(getContext(), "lib/data/more.json"), MoreData.class));

@@ -8,15 +8,15 @@ import app.dialogs.PurchaseDialog;
 import util.ErrorReporter;
 
 public final class ShopButtonClickListener implements View.OnClickListener {
-    public final MoreFragment2 fragment;
+    public final GalleryFragment fragment;
 
-    public ShopButtonClickListener(MoreFragment2 MoreFragment2) {
-        this.fragment = MoreFragment2;
+    public ShopButtonClickListener(GalleryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int defaultTab = MoreFragment2.DEFAULT_TAB;
+        int defaultTab = GalleryFragment.DEFAULT_TAB;
         Fragment fragment = this.fragment;
         fragment.getContext();
         ErrorReporter.logEvent("shop_open_from_main");

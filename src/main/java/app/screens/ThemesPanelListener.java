@@ -8,7 +8,7 @@ import app.ui.lists.ThemeAdapter;
 public final class ThemesPanelListener implements ThemeAdapter.ThemeSelectionListener {
     public final MoreFragment fragment;
 
-    public ThemesPanelListener(MoreFragment MoreFragment) {
-        this.fragment = MoreFragment;
+    public ThemesPanelListener(MoreFragment fragment) {
+        this.fragment = fragment;
     }
 }

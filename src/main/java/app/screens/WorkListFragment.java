@@ -80,7 +80,7 @@ public class WorkListFragment extends LazyLoadFragment {
         final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), spanCount);
         this.recycleView.setLayoutManager(layoutManager);
         this.recycleView.setEmptyView(this.rootView2.findViewById(R.id.works_empty));
-        // Same width formula as MoreFragment2. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
+        // Same width formula as GalleryFragment. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
         final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         this.recycleView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
         // The last flag is true only on the in-progress tab.

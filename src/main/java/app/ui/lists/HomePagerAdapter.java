@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 import app.screens.LazyLoadFragment;
 import app.screens.MoreFragment;
-import app.screens.MoreFragment2;
+import app.screens.GalleryFragment;
 import app.screens.TabsFragment;
 
 /**
- * Pager with three fixed pages; page index follows list order: MoreFragment2, MoreFragment,
+ * Pager with three fixed pages; page index follows list order: GalleryFragment, MoreFragment,
  * TabsFragment.
  */
 public final class HomePagerAdapter extends FragmentPagerAdapter {
@@ -26,7 +26,7 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
         ArrayList<LazyLoadFragment> arrayList = new ArrayList<>();
         this.fragments = arrayList;
         arrayList.clear();
-        arrayList.add(new MoreFragment2());
+        arrayList.add(new GalleryFragment());
         arrayList.add(new MoreFragment());
         arrayList.add(new TabsFragment());
     }

@@ -39,7 +39,7 @@ import app.dialogs.MoreAppsDialog;
 import app.screens.MoreDataLoadCallback;
 import app.screens.MoreDataRefreshCallback;
 import app.screens.MoreFragment;
-import app.screens.MoreFragment2;
+import app.screens.GalleryFragment;
 import app.screens.SettingsFragment;
 import app.screens.TabsFragment;
 import app.screens.ThemeDetailDialog;
@@ -53,8 +53,8 @@ public class CatalogueTest extends ContentServerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static MoreFragment2 gallery(EnterActivity activity) {
-        return (MoreFragment2) activity.pagerAdapter.fragments.get(0);
+    private static GalleryFragment gallery(EnterActivity activity) {
+        return (GalleryFragment) activity.pagerAdapter.fragments.get(0);
     }
 
     private static MoreFragment explore(EnterActivity activity) {
@@ -135,7 +135,7 @@ public class CatalogueTest extends ContentServerTest {
     @Test
     public void aPictureTapInTheGalleryOpensThePaintingScreen() {
         EnterActivity activity = launchToHome();
-        MoreFragment2 gallery = gallery(activity);
+        GalleryFragment gallery = gallery(activity);
         waitFor(() -> gallery.adapter.getItemCount() > 0);
         int picture = 0;
         while (gallery.adapter.items.get(picture).getXtag() != null && !gallery.adapter.items.get(picture).getXtag().isEmpty()) {
@@ -152,7 +152,7 @@ public class CatalogueTest extends ContentServerTest {
     public void galleryShowsPicturesAndABannerTileOpensItsDialogWhichOpensTheStore() {
         EnterActivity activity = launchToHome();
         runStartUp();
-        MoreFragment2 gallery = gallery(activity);
+        GalleryFragment gallery = gallery(activity);
         waitFor(() -> gallery.adapter.getItemCount() == 6);
         int promo = 0;
         while (!"promo1".equals(gallery.adapter.items.get(promo).getItemId())) {
@@ -252,7 +252,7 @@ public class CatalogueTest extends ContentServerTest {
     @Test
     public void aPageWhoseViewIsBuiltAgainStaysOnTheEventBus() {
         EnterActivity activity = launchToHome();
-        MoreFragment2 gallery = gallery(activity);
+        GalleryFragment gallery = gallery(activity);
         FragmentManager pages = activity.getSupportFragmentManager();
         pages.beginTransaction().detach(gallery).commitNow();
         pages.beginTransaction().attach(gallery).commitNow();
@@ -271,6 +271,6 @@ public class CatalogueTest extends ContentServerTest {
     public void anAppsListAnsweredAfterItsPageIsGoneIsDropped() {
         String apps = "[{\"packageName\": \"com.example.ocean\", \"name\": \"Ocean Coloring Book\", \"tag\": 1}]";
         new MoreDataLoadCallback(new MoreFragment()).onSuccess(apps);
-        new MoreDataRefreshCallback(new MoreFragment2()).onSuccess(apps);
+        new MoreDataRefreshCallback(new GalleryFragment()).onSuccess(apps);
     }
 }

@@ -34,7 +34,7 @@ import app.dialogs.PolicyDialog;
 import app.dialogs.RateDialog;
 import app.dialogs.WebDialog;
 import app.screens.MoreFragment;
-import app.screens.MoreFragment2;
+import app.screens.GalleryFragment;
 import app.screens.TabsFragment;
 import kotlinx.coroutines.g0_2;
 import util.Prefs;
@@ -111,7 +111,7 @@ public class EnterActivityTest extends ContentServerTest {
     @Test
     public void theTabsOpenGalleryExploreAndStudio() {
         EnterActivity activity = launchToHome();
-        assertTrue(activity.pagerAdapter.primaryItem instanceof MoreFragment2);
+        assertTrue(activity.pagerAdapter.primaryItem instanceof GalleryFragment);
         tapTab(activity, 1);
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(((MoreFragment) activity.currentFragment).themeAdapter != null);

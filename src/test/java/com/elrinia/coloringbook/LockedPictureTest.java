@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.AdManager;
 import app.dialogs.AdDialog;
-import app.screens.MoreFragment2;
+import app.screens.GalleryFragment;
 import mediation.AdLoadManager;
 import util.Prefs;
 
@@ -43,7 +43,7 @@ public class LockedPictureTest extends ContentServerTest {
 
     /** Taps the flower in the gallery. */
     private static void tapFlower(EnterActivity activity) {
-        MoreFragment2 gallery = (MoreFragment2) activity.pagerAdapter.fragments.get(0);
+        GalleryFragment gallery = (GalleryFragment) activity.pagerAdapter.fragments.get(0);
         waitFor(() -> gallery.adapter.getItemCount() == 6);
         int flower = 0;
         while (!"flower".equals(gallery.adapter.items.get(flower).getItemId())) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a grid of other apps from MoreData and a picture list from AllFactory. adapter is null
  * before onCreateView and after onDestroyView, so every later use checks it.
  */
-public class MoreFragment2 extends LazyLoadFragment {
+public class GalleryFragment extends LazyLoadFragment {
     public GridViewPager gridPager;
     public ColorPickActivity adapter;
     public RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public class MoreFragment2 extends LazyLoadFragment {
     public boolean loaded;
     public static final int DEFAULT_TAB = 0;
 
-    public MoreFragment2() {
+    public GalleryFragment() {
         this.loaded = false;
     }
 
@@ -230,8 +230,8 @@ public class MoreFragment2 extends LazyLoadFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(MoreFragment2.this.getActivity(), R.string.ads_removed, Toast.LENGTH_LONG).show();
-                            final ColorPickActivity adapter = MoreFragment2.this.adapter;
+                            Toast.makeText(GalleryFragment.this.getActivity(), R.string.ads_removed, Toast.LENGTH_LONG).show();
+                            final ColorPickActivity adapter = GalleryFragment.this.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
