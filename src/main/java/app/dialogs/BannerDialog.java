@@ -54,8 +54,8 @@ public final class BannerDialog extends BaseDialog {
         this.setCancelable(false);
         
         View close = this.findViewById(R.id.banner_close);
-        this.webView = (WebView) this.findViewById(R.id.webView);
-        this.actionButton = (CardView) this.findViewById(R.id.action_button);
+        this.webView = this.findViewById(R.id.webView);
+        this.actionButton = this.findViewById(R.id.action_button);
         
         ((TextView) this.findViewById(R.id.dialog_title)).setText(R.string.banner_header);
         

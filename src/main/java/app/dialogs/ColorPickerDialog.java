@@ -75,8 +75,8 @@ public final class ColorPickerDialog extends BaseDialog {
         swatchSize = ErrorReporter.dpToPx(activity, 50);
 
         ErrorReporter.dpToPx(activity, 7);
-        container = (FrameLayout) findViewById(R.id.container);
-        preview = (ShadingEffectView) findViewById(R.id.current);
+        container = findViewById(R.id.container);
+        preview = findViewById(R.id.current);
 
         AdsHolder.getInstance();
         AdsHolder.getSelected(activity);

@@ -56,9 +56,9 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_confirm);
 
-        positiveButton = (Button) findViewById(R.id.confirm_positive);
+        positiveButton = findViewById(R.id.confirm_positive);
 
-        negativeButton = (Button) findViewById(R.id.confirm_negative);
+        negativeButton = findViewById(R.id.confirm_negative);
         // The positive button's handler gets 6 and the negative button's handler gets 7.
         new ClickGuard().attach(positiveButton, new com.applovin.exoplayer2.a.k0_2(this, 6));
 

@@ -46,10 +46,10 @@ public final class MessageDialog extends Dialog {
         // A failed lookup is only logged, and the two attach calls below still run with whatever
         // was found.
         try {
-            titleView = (TextView) findViewById(R.id.message_ok);
-            secondaryView = (TextView) findViewById(R.id.message_cancel);
+            titleView = findViewById(R.id.message_ok);
+            secondaryView = findViewById(R.id.message_cancel);
 
-            final TextView mainView = (TextView) findViewById(R.id.message_text);
+            final TextView mainView = findViewById(R.id.message_text);
             mainView.setText(message);
         } catch (Exception e) {
             e.printStackTrace();

@@ -57,9 +57,9 @@ public final class MoreAppsDialog extends BaseDialog {
     public final void show() {
         super.show();
 
-        container = (LinearLayout) findViewById(R.id.itemLayout);
-        iconView = (ImageView) findViewById(R.id.ivIcon);
-        titleView = (TextView) findViewById(R.id.tvName);
+        container = findViewById(R.id.itemLayout);
+        iconView = findViewById(R.id.ivIcon);
+        titleView = findViewById(R.id.tvName);
 
         final View closeButton = findViewById(R.id.dialog_close);
         closeButton.setOnClickListener(new MoreAppsDismissClickListener(this));

@@ -55,10 +55,10 @@ public final class PercentDialog extends Dialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.percent_dialog);
 
-        positiveButton = (Button) findViewById(R.id.confirm_positive);
-        negativeButton = (Button) findViewById(R.id.confirm_negative);
+        positiveButton = findViewById(R.id.confirm_positive);
+        negativeButton = findViewById(R.id.confirm_negative);
 
-        final TextView mainView = (TextView) findViewById(R.id.confirm_text);
+        final TextView mainView = findViewById(R.id.confirm_text);
         // Floored at 1, so the text never shows 0% or less. Percent 100 or 120 shows 1%, and
         // percent 40 shows 60%.
         int remains = 100 - percent;

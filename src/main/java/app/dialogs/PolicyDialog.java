@@ -37,10 +37,10 @@ public final class PolicyDialog extends BaseDialog {
             // Hidden so accepting is the only way out.
             closeButton.setVisibility(View.GONE);
 
-            TextView acceptButton = (TextView) findViewById(R.id.action_positive);
+            TextView acceptButton = findViewById(R.id.action_positive);
             acceptButton.setText(R.string.accept);
 
-            TextView policyText = (TextView) findViewById(R.id.action_policy);
+            TextView policyText = findViewById(R.id.action_policy);
             policyText.setOnClickListener(new OpenPolicyClickListener(this));
 
             final View confirmHolder = findViewById(R.id.action_button);

@@ -55,12 +55,12 @@ public final class ResultCardDialog extends BaseDialog {
         setContentView(R.layout.result_card_dialog);
         setCancelable(true);
 
-        final TextView confirmText = (TextView) findViewById(R.id.action_positive);
+        final TextView confirmText = findViewById(R.id.action_positive);
         confirmText.setText(R.string.ok);
 
-        actionCard = (CardView) findViewById(R.id.action_button);
+        actionCard = findViewById(R.id.action_button);
 
-        container = (LinearLayout) findViewById(R.id.container_main);
+        container = findViewById(R.id.container_main);
 
         final Handler handler = new Handler();
         // The Handler uses the creating thread's looper. The card's animation starts 1000 ms after

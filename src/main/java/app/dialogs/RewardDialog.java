@@ -67,7 +67,7 @@ public final class RewardDialog extends Dialog {
         // The window covers the screen, so the backdrop can take outside taps.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        final TextView rewardHint = (TextView) findViewById(R.id.reward_hint);
+        final TextView rewardHint = findViewById(R.id.reward_hint);
         if (showHint) {
             rewardHint.setVisibility(View.VISIBLE);
         } else {
@@ -93,7 +93,7 @@ public final class RewardDialog extends Dialog {
             });
         }
 
-        TextView actionButton = (TextView) findViewById(R.id.action_negative);
+        TextView actionButton = findViewById(R.id.action_negative);
         actionButton.setText(R.string.reward_decline);
         actionButton.setOnClickListener(v -> {
             // An interstitial is shown only when the active ad source has one loaded and the check
@@ -108,9 +108,9 @@ public final class RewardDialog extends Dialog {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.action_positive);
+        TextView textView = findViewById(R.id.action_positive);
         textView.setText(R.string.reward_watch);
-        final LottieAnimationView mPhotoLogo = (LottieAnimationView) findViewById(R.id.reward_logo);
+        final LottieAnimationView mPhotoLogo = findViewById(R.id.reward_logo);
         final View confirmHolder = findViewById(R.id.action_button);
 
         // When the logo animation ends, the second logo's e() is called and the confirm holder

@@ -72,7 +72,7 @@ public final class LoadPaintingImageTask implements Runnable {
       // animation still plays.
       animationView.updateBitmap(key, bitmap);
       final int resId = R.id.animationLayout;
-      final LinearLayout container = (LinearLayout) gameUi.findViewById(resId);
+      final LinearLayout container = gameUi.findViewById(resId);
 
       Animator.AnimatorListener listener = new Animator.AnimatorListener() {
 

@@ -6,7 +6,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.elrinia.coloringbook.GamePaintingUI;
@@ -73,9 +72,9 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
     // converted to pixels by dpToPx.
     if (BuildFlags.hasBottomBanner) {
       id = R.id.rl_backgroundPainting;
-      RelativeLayout pictureView = (RelativeLayout) gameUi.findViewById(id);
+      RelativeLayout pictureView = gameUi.findViewById(id);
       id = R.id.appLogoView;
-      ImageView logoView = (ImageView) gameUi.findViewById(id);
+      ImageView logoView = gameUi.findViewById(id);
       FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pictureView.getLayoutParams();
       int left = 0;
       float bottomDip = 160.0F;
@@ -89,7 +88,7 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
       params.setMargins(left, top, right, bottomPx);
     }
     id = R.id.progressBar;
-    gameUi.progressBar = (ProgressBar) gameUi.findViewById(id);
+    gameUi.progressBar = gameUi.findViewById(id);
     int pathCount = gameUi.imageView.getAllPathCount();
     boolean premiumUser = g0_2.q(gameUi);
     // rewardEnabled is the negation of g0_2.q.

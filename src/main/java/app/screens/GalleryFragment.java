@@ -136,7 +136,7 @@ public class GalleryFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View rootView = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        (this.gridPager = (GridViewPager)rootView.findViewById(R.id.promo_pager)).setVisibility(View.VISIBLE);
+        (this.gridPager = rootView.findViewById(R.id.promo_pager)).setVisibility(View.VISIBLE);
         final GridViewPager pager = this.gridPager;
         pager.viewPagerDuration = 10;
         pager.listener = new ShopFragmentListener(this);
@@ -146,7 +146,7 @@ public class GalleryFragment extends LazyLoadFragment {
         final List moreDataList = JSON.parseArray(BitmapCache.readAsset(this.getContext(), "lib/data/more.json"), MoreData.class);
         MoreProvider.getInstance().setMoreDataList(moreDataList);
         this.gridPager.setDataList(sortMoreData(moreDataList));
-        this.recyclerView = (RecyclerView)rootView.findViewById(R.id.picture_grid);
+        this.recyclerView = rootView.findViewById(R.id.picture_grid);
         final List<CommonData> datas = AllFactory.getInstance().getDatas();
         // Three columns on tablets, two otherwise. The cell width below divides by the same count.
         final int spanCount = ErrorReporter.isTablet(this.getContext()) ? 3 : 2;

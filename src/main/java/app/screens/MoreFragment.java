@@ -146,11 +146,11 @@ public class MoreFragment extends LazyLoadFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_explore, viewGroup, false);
-        this.webView = (WebView) inflate.findViewById(R.id.page_web);
-        this.bannerRecycler = (RecyclerView) inflate.findViewById(R.id.banner_list);
-        this.gridRecycler = (RecyclerView) inflate.findViewById(R.id.theme_grid);
-        this.horizontalRecycler = (RecyclerView) inflate.findViewById(R.id.app_list);
-        this.removeAdsButton = (ImageView) inflate.findViewById(R.id.remove_ads_icon);
+        this.webView = inflate.findViewById(R.id.page_web);
+        this.bannerRecycler = inflate.findViewById(R.id.banner_list);
+        this.gridRecycler = inflate.findViewById(R.id.theme_grid);
+        this.horizontalRecycler = inflate.findViewById(R.id.app_list);
+        this.removeAdsButton = inflate.findViewById(R.id.remove_ads_icon);
         return inflate;
     }
 

@@ -41,9 +41,9 @@ public class SettingsFragment extends LazyLoadFragment {
         rootView.findViewById(R.id.more_apps).setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 2));
         rootView.findViewById(R.id.privacy_policy).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 1));
         rootView.findViewById(R.id.how_to_play).setOnClickListener(new ShowDialogClickListener(this));
-        final Switch switch1 = (Switch)rootView.findViewById(R.id.vibrator_switch);
-        final Switch switch2 = (Switch)rootView.findViewById(R.id.hide_colored_switch);
-        final Switch switch3 = (Switch)rootView.findViewById(R.id.auto_switch_color);
+        final Switch switch1 = rootView.findViewById(R.id.vibrator_switch);
+        final Switch switch2 = rootView.findViewById(R.id.hide_colored_switch);
+        final Switch switch3 = rootView.findViewById(R.id.auto_switch_color);
         // Defaults: vibrator and auto switch color on, hide colored off.
         switch1.setChecked(Prefs.getBoolean(this.getActivity(), "p_vibrator_open", true));
         switch2.setChecked(Prefs.getBoolean(this.getActivity(), "p_hide_colored_open", false));
@@ -63,7 +63,7 @@ public class SettingsFragment extends LazyLoadFragment {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
             this.removeAdsView.setOnClickListener(new ShowGalleryClickListener(this));
         }
-        this.shadingView = (ShadingEffectView)rootView.findViewById(R.id.shading_preview);
+        this.shadingView = rootView.findViewById(R.id.shading_preview);
         rootView.findViewById(R.id.mosaic_colors).setOnClickListener(new ShowTipsClickListener(this));
         return rootView;
     }

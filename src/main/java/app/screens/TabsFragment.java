@@ -26,8 +26,8 @@ public class TabsFragment extends LazyLoadFragment {
     @Override
     public final void loadData() {
         // Needs rootView3 from onCreateView.
-        this.viewPager = (ViewPager)this.rootView3.findViewById(R.id.studio_pager);
-        this.tabLayout = (TabLayout)this.rootView3.findViewById(R.id.studio_tabs);
+        this.viewPager = this.rootView3.findViewById(R.id.studio_pager);
+        this.tabLayout = this.rootView3.findViewById(R.id.studio_tabs);
         this.pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), this.getActivity());
         this.viewPager.setAdapter(this.pagerAdapter);
         // Pages within three of the current one stay created, so their fragments can still be

@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,11 +63,11 @@ public final class ThemeDetailDialog extends BaseDialog {
         int i = 2;
         super.onCreate(bundle);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        this.webView = (WebView) findViewById(R.id.page_web);
-        this.titleView = (TextView) findViewById(R.id.dialog_title);
-        this.themeIdView = (TextView) findViewById(R.id.theme_id);
-        this.bannerView = (ImageView) findViewById(R.id.theme_banner);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.theme_pictures);
+        this.webView = findViewById(R.id.page_web);
+        this.titleView = findViewById(R.id.dialog_title);
+        this.themeIdView = findViewById(R.id.theme_id);
+        this.bannerView = findViewById(R.id.theme_banner);
+        RecyclerView recyclerView = findViewById(R.id.theme_pictures);
         Activity activity2 = this.activity;
         // The grid has 2 columns, or 3 on tablets. The same count drives the spacing and the cell
         // width.

@@ -75,7 +75,7 @@ public class WorkListFragment extends LazyLoadFragment {
     @Override
     public final void loadData() {
         // Needs rootView2 from onCreateView.
-        this.recycleView = (ArtRecycleView)this.rootView2.findViewById(R.id.works_list);
+        this.recycleView = this.rootView2.findViewById(R.id.works_list);
         final int spanCount = ErrorReporter.isTablet(this.getContext()) ? 3 : 2;
         final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), spanCount);
         this.recycleView.setLayoutManager(layoutManager);

@@ -117,10 +117,10 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
             layoutParams.height = ArtGridAdapter.this.tileSize;
             layoutParams.width = ArtGridAdapter.this.tileSize;
             this.root = view;
-            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.work_tile);
-            this.completedBadge = (ImageView) view.findViewById(R.id.work_badge);
-            this.cover = (ImageView) view.findViewById(R.id.cover);
-            this.percentText = (TextView) view.findViewById(R.id.work_percent);
+            RelativeLayout layout = view.findViewById(R.id.work_tile);
+            this.completedBadge = view.findViewById(R.id.work_badge);
+            this.cover = view.findViewById(R.id.cover);
+            this.percentText = view.findViewById(R.id.work_percent);
             view.findViewById(R.id.cover_title).setVisibility(View.GONE);
         }
     }

@@ -125,8 +125,8 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int padding = MoreAdapter.this.padding;
             view.setPadding(padding, padding, padding, padding);
             this.root = view;
-            this.icon = (ImageView) view.findViewById(R.id.cover);
-            this.title = (TextView) view.findViewById(R.id.cover_title);
+            this.icon = view.findViewById(R.id.cover);
+            this.title = view.findViewById(R.id.cover_title);
         }
     }
 
@@ -147,10 +147,10 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int padding = MoreAdapter.this.padding;
             view.setPadding(padding, padding, padding, padding);
             this.root = view;
-            this.icon = (ImageView) view.findViewById(R.id.icon);
-            this.title = (TextView) view.findViewById(R.id.name);
-            this.message = (TextView) view.findViewById(R.id.message);
-            this.clickTarget = (LinearLayout) view.findViewById(R.id.more_item);
+            this.icon = view.findViewById(R.id.icon);
+            this.title = view.findViewById(R.id.name);
+            this.message = view.findViewById(R.id.message);
+            this.clickTarget = view.findViewById(R.id.more_item);
         }
     }
 }

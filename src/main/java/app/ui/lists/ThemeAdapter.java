@@ -62,8 +62,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             // Height is width plus the dimension's pixel size, e.g. 300 and 40 give 340.
             layoutParams.height = ThemeAdapter.this.activity.getResources().getDimensionPixelSize(R.dimen.theme_title_height) + i;
             this.root = view;
-            this.cover = (ImageView) view.findViewById(R.id.cover);
-            this.title = (TextView) view.findViewById(R.id.name);
+            this.cover = view.findViewById(R.id.cover);
+            this.title = view.findViewById(R.id.name);
         }
     }
 

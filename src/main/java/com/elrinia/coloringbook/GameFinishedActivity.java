@@ -106,17 +106,17 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
     }
 
     public final void bindViews() {
-        this.gameView = (GameImageView) findViewById(R.id.finished_painting);
-        this.thumbnail = (ImageView) findViewById(R.id.finished_thumbnail);
-        this.saveButton = (TextView) findViewById(R.id.finished_save);
-        this.homeButton = (TextView) findViewById(R.id.finished_share);
-        this.removeWatermarkButton = (ImageView) findViewById(R.id.remove_watermark);
-        this.closeButton = (ImageView) findViewById(R.id.finished_close);
-        this.actionButton = (CardView) findViewById(R.id.action_button);
+        this.gameView = findViewById(R.id.finished_painting);
+        this.thumbnail = findViewById(R.id.finished_thumbnail);
+        this.saveButton = findViewById(R.id.finished_save);
+        this.homeButton = findViewById(R.id.finished_share);
+        this.removeWatermarkButton = findViewById(R.id.remove_watermark);
+        this.closeButton = findViewById(R.id.finished_close);
+        this.actionButton = findViewById(R.id.action_button);
         // Stays unclickable until onCreate enables it, either at once or inside the delayed
         // interstitial runnable.
         this.actionButton.setClickable(false);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.finished_ad_container);
+        final LinearLayout adContainer = findViewById(R.id.finished_ad_container);
         // Subscribers get no native ad, and the container is hidden (8 is View.GONE).
         if (g0_2.q(this)) {
             adContainer.setVisibility(View.GONE);
