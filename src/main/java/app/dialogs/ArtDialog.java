@@ -474,20 +474,17 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                     break;
                 }
                 case WHAT_SHARE_PICTURE:
-                    String action = "pic_share";
-                    ErrorReporter.logEvent(action, itemId);
+                    ErrorReporter.logEvent("pic_share", itemId);
                     break;
                 case WHAT_FILE_PATH_ERROR: {
-                    String errText = "unexpected";
                     String fileError = "MyArDetail share file error:" + msg.obj;
-                    ErrorReporter.logEvent(errText, fileError);
+                    ErrorReporter.logEvent("unexpected", fileError);
                     dismiss();
                     break;
                 }
                 case WHAT_SAVE_VIDEO_OK:
                     reloadRequired = false;
-                    String toSaveIdentifier = "pic_finish_save";
-                    ErrorReporter.logEvent(toSaveIdentifier, itemId);
+                    ErrorReporter.logEvent("pic_finish_save", itemId);
                     sendEmptyMessage(WHAT_SAVE_DONE);
                     break;
             }

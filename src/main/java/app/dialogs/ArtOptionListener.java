@@ -32,21 +32,12 @@ public final class ArtOptionListener implements ConfirmListener {
             Context context = dialog.activity;
             // The art is cleared before refresh and the delete callback, so both see it gone.
             ErrorReporter.clearArt(context, itemId);
-            String action = "my_art_delete";
-            ErrorReporter.logEvent(action);
-            Context title = dialog.activity;
-            int deletePhrase = R.string.delete_painting;
-            Toast.makeText(title, deletePhrase, Toast.LENGTH_SHORT).show();
-            RefreshFlags.getInstance().getClass();
-            int gt = 1;
+            ErrorReporter.logEvent("my_art_delete");
+            Toast.makeText(dialog.activity, R.string.delete_painting, Toast.LENGTH_SHORT).show();
             // Refreshes 1, 2 and 3 are sent in this order.
-            RefreshFlags.markEvent(gt);
-            RefreshFlags.getInstance().getClass();
-            int gr = 2;
-            RefreshFlags.markEvent(gr);
-            RefreshFlags.getInstance().getClass();
-            int total = 3;
-            RefreshFlags.markEvent(total);
+            RefreshFlags.markEvent(1);
+            RefreshFlags.markEvent(2);
+            RefreshFlags.markEvent(3);
             if (dialog.deleteCallback != null) {
                 dialog.deleteCallback.onDeleted();
             }
@@ -58,12 +49,10 @@ public final class ArtOptionListener implements ConfirmListener {
             Context context = dialog.activity;
             String itemId = dialog.itemId;
             ErrorReporter.clearArt(context, itemId);
-            String action = "my_art_restart";
-            ErrorReporter.logEvent(action);
+            ErrorReporter.logEvent("my_art_restart");
             dialog.dismiss();
 
-            String clickActionItem = "pic_click";
-            ErrorReporter.logEvent(clickActionItem, itemId);
+            ErrorReporter.logEvent("pic_click", itemId);
 
             Intent intent = new Intent(dialog.activity, GamePaintingUI.class);
             intent.putExtra("itemId", itemId);

@@ -23,10 +23,9 @@ public final class ListItemClickListener implements View.OnClickListener {
             // The title is split on "|" and needs at least two parts; part 0 is opened in the
             // store. split drops trailing empty parts, so "abc|" gives one part and nothing opens.
             final String[] arr = parent.title.split("\\|");
-            if (arr.length >= 0x2) {
+            if (arr.length >= 2) {
                 final String link = arr[0];
                 StoreLauncher.openStore(parent.context2, link, "list");
-                parent.getContext();
                 ErrorReporter.logEvent("track_link_click", parent.bannerDir);
             }
         } catch (Exception e) {

@@ -55,7 +55,6 @@ public final class PolicyDialog extends BaseDialog {
         super.show();
 
         // Logged on every show, not only the first.
-        final String eventLabel = "policy_page_enter";
-        Analytics.instance.logEvent(eventLabel);
+        Analytics.instance.logEvent("policy_page_enter");
     }
 }

@@ -26,9 +26,8 @@ public final class VideoImpressionListener extends AdListener {
     @Override
     public final void onAdImpression(String reason) {
         final Activity host = dialog.activity;
-        final String impressionError = "video_impression";
         // Impression reports go to ErrorReporter under "video_impression", carrying the given
         // reason.
-        ErrorReporter.logEvent(impressionError, reason);
+        ErrorReporter.logEvent("video_impression", reason);
     }
 }

@@ -31,8 +31,7 @@ public final class WatermarkCallback extends AdListener {
             artDialog.reloadRequired = true;
             artDialog.watermarkView.setVisibility(View.GONE);
 
-            String removeWatermarkIdentifier = "watermark_remove_success";
-            ErrorReporter.logEvent(removeWatermarkIdentifier, itemId);
+            ErrorReporter.logEvent("watermark_remove_success", itemId);
         }
     }
 }

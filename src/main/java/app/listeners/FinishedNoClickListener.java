@@ -15,10 +15,9 @@ public final class FinishedNoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int num = 0;
     // Passes 0 where the yes listener passes 1. prepareSaveFile(false) runs only if
     // checkPermission returns true.
-    boolean allow = ErrorReporter.checkPermission(activity, num);
+    boolean allow = ErrorReporter.checkPermission(activity, 0);
     if (allow) {
       activity.prepareSaveFile(false);
     }

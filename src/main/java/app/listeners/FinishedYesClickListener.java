@@ -15,10 +15,9 @@ public final class FinishedYesClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int num = 1;
     // Passes 1 where the no listener passes 0. prepareSaveFile(true) runs only if checkPermission
     // returns true.
-    boolean allow = ErrorReporter.checkPermission(activity, num);
+    boolean allow = ErrorReporter.checkPermission(activity, 1);
     if (allow) {
       activity.prepareSaveFile(true);
     }

@@ -19,10 +19,8 @@ public final class GameAdCloseCallback extends AdListener {
    */
   @Override
   public void onAdClosed(int type, String adUnitId) {
-    String eventName = "ad_interstitial_enter";
-    ErrorReporter.logEvent(eventName);
-    final GamePaintingUI gameUi = this.gameUi;
-    gameUi.onInterstitialClosed();
+    ErrorReporter.logEvent("ad_interstitial_enter");
+    this.gameUi.onInterstitialClosed();
   }
 
 }

@@ -35,7 +35,6 @@ public final class HintUseCallback implements HintListener {
       countText = hintCount <= 0 ? "+" : String.valueOf(hintCount);
     }
     hintView.setText(countText);
-    gameUi.getApplicationContext();
     ErrorReporter.logEvent("hint_use");
   }
 }

@@ -66,11 +66,10 @@ public final class LoadPaintingImageTask implements Runnable {
           }
         }
       }
-      String key = "image_0";
       // Lottie puts the bitmap in place of the "image_0" asset and redraws (a null bitmap clears it).
       // Without an ImageAssetManager the bitmap is left as it is: a warning is logged and the
       // animation still plays.
-      animationView.updateBitmap(key, bitmap);
+      animationView.updateBitmap("image_0", bitmap);
       final int resId = R.id.animationLayout;
       final LinearLayout container = gameUi.findViewById(resId);
 

@@ -20,8 +20,7 @@ public final class PaintingAnimationListener extends AnimatorListenerAdapter {
   @Override
   public void onAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
-    final GamePaintingUI gameUi = this.gameUi;
-    gameUi.afterCompleteAnimation();
+    this.gameUi.afterCompleteAnimation();
   }
 
   @Override

@@ -1,13 +1,11 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.PointF;
 
 import com.google.ads.mediation.unity.c_2;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.Views.GameImageView;
 
-import app.dialogs.BaseDialog;
 import app.dialogs.ResultCardDialog;
 
 import java.util.List;
@@ -35,7 +33,6 @@ public final class ProgressHintCallback implements TouchHandler.TouchListener {
   public void onTouch() {
     Analytics.instance.record();
     final GamePaintingUI gameUi = this.gameUi;
-    gameUi.getApplicationContext();
     int hintCount = c_2.c().getHint();
     if ((!(hintCount <= 0)) || (g0_2.q(gameUi.getApplicationContext()))) {
       PaintingManager paintingManager = gameUi.imageView.manager;
@@ -44,21 +41,15 @@ public final class ProgressHintCallback implements TouchHandler.TouchListener {
       // regionsByColor.
       boolean hasGroup = (!(groupName == null || groupName.equalsIgnoreCase("")));
       if (hasGroup) {
-        String selectedGroup = paintingManager.selectedColorKey;
-        List groupList = (List) paintingManager.pictureData.regionsByColor.get(selectedGroup);
+        List groupList = (List) paintingManager.pictureData.regionsByColor.get(groupName);
         if (groupList == null || groupList.size() == 0) {
           hasGroup = false;
         }
       }
-      boolean shouldGoto = hasGroup;
       // With no usable group, the p_auto_switch_color preference (default true) decides whether to
       // go on. Even when it is true, the empty-group check below returns before any hint is shown.
-      if (!shouldGoto) {
-        Context ctxt = gameUi.getApplicationContext();
-        String key = "p_auto_switch_color";
-        boolean defVal = true;
-        boolean autoSwitch = Prefs.getBoolean(ctxt, key, defVal);
-        if (!autoSwitch) {
+      if (!hasGroup) {
+        if (!Prefs.getBoolean(gameUi.getApplicationContext(), "p_auto_switch_color", true)) {
           return;
         }
       }
@@ -67,31 +58,20 @@ public final class ProgressHintCallback implements TouchHandler.TouchListener {
       if (painter != null) {
         HintUseCallback hintListener = new HintUseCallback(gameUi);
         PaintingManager manager = painter.manager;
-        String groupName2 = manager.selectedColorKey;
-        List groupList2 = (List) manager.pictureData.regionsByColor.get(groupName2);
-        if (groupList2 == null || groupList2.size() <= 0)
+        List regions = (List) manager.pictureData.regionsByColor.get(manager.selectedColorKey);
+        if (regions == null || regions.size() <= 0)
           return;
         // hintIndex cycles through the group's regions and wraps to 0 past the end. Example: with
         // 3 regions, index 2 becomes 3 and is reset to 0.
-        int i = manager.hintIndex;
-        i += 1;
-        int pos = i;
-        manager.hintIndex = pos;
-        int size2 = groupList2.size();
-        boolean loopBack = pos >= size2;
-        if (loopBack) {
+        manager.hintIndex += 1;
+        if (manager.hintIndex >= regions.size()) {
           manager.hintIndex = 0;
         }
-        i = manager.hintIndex;
-        PaintModel.ColorGroup group = (PaintModel.ColorGroup) groupList2.get(i);
+        PaintModel.ColorGroup group = (PaintModel.ColorGroup) regions.get(manager.hintIndex);
         if (group == null)
           return;
-        PaintModel.PointHolder points = group.center;
-        float x_1 = points.x;
-        float y_1 = points.y;
-        PointF point = new PointF(x_1, y_1);
         // Moves to the centre of the chosen region, with HintUseCallback passed as the listener.
-        GameImageView.moveToHint(painter, hintListener, point);
+        GameImageView.moveToHint(painter, hintListener, new PointF(group.center.x, group.center.y));
         return;
       }
     } else {
@@ -99,8 +79,7 @@ public final class ProgressHintCallback implements TouchHandler.TouchListener {
       try {
         // A failure while building or showing the dialog is printed and swallowed.
         ResultCardDialog dialog = new ResultCardDialog(gameUi);
-        BaseDialog.ResultCallback callback = new SwitchColorTabCallback(gameUi);
-        dialog.resultCallback = callback;
+        dialog.resultCallback = new SwitchColorTabCallback(gameUi);
         dialog.show();
         return;
       } catch (Exception e) {

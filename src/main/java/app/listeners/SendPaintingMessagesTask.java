@@ -50,8 +50,7 @@ public final class SendPaintingMessagesTask implements Runnable {
 
     // The screen finishes only when both showAd and keepOpen are false. This runs even if sending
     // failed above.
-    boolean showAd = this.showAd;
-    if (!showAd) {
+    if (!this.showAd) {
       if (!keepOpen) {
         gameUi.finish();
       }

@@ -69,9 +69,7 @@ public final class SetupNavigationTask implements Runnable {
     } else {
       int MAX_ITEMS = 5;
       if (currentItems + items.size() > MAX_ITEMS) {
-        String tag = "AHBottomNavigation";
-        String msg = "The items list should not have more than 5 items";
-        Log.w(tag, msg);
+        Log.w("AHBottomNavigation", "The items list should not have more than 5 items");
       }
     }
     ArrayList<NavigationItem> navigationItems = bottomNavigation.items;

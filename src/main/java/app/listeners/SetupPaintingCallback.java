@@ -46,9 +46,7 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
       return;
     }
     if (type == -1) {
-      String eventName = "unexpected";
-      gameUi.getApplicationContext();
-      ErrorReporter.logEvent(eventName, "setInputStream retry:" + gameUi.retryCount);
+      ErrorReporter.logEvent("unexpected", "setInputStream retry:" + gameUi.retryCount);
       gameUi.retryLoad(fromSaved);
       return;
     } else if (type == -2) {

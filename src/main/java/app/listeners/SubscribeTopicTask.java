@@ -37,8 +37,7 @@ public final class SubscribeTopicTask implements Runnable {
         FirebaseApp appInstance = FirebaseApp.getInstance();
         firebaseMessaging = FirebaseMessaging.getInstance(appInstance);
       }
-      String topic = "base";
-      com.applovin.exoplayer2.a.n_2 callback = new com.applovin.exoplayer2.a.n_2(topic);
+      com.applovin.exoplayer2.a.n_2 callback = new com.applovin.exoplayer2.a.n_2("base");
       Task<Void> task = firebaseMessaging.j.onSuccessTask(callback);
       task.addOnCompleteListener(new OnCompleteListener<Void>() {
         @Override
@@ -46,9 +45,7 @@ public final class SubscribeTopicTask implements Runnable {
           // Nothing is written on failure, so the "sp:firebase:sub" key is set only after a
           // successful subscription.
           if (result.isSuccessful()) {
-            String key = "sp:firebase:sub";
-            String value = "s";
-            Prefs.putString(activity, key, value);
+            Prefs.putString(activity, "sp:firebase:sub", "s");
             ErrorReporter.logEvent("firebase_subscribe_success");
           }
         }

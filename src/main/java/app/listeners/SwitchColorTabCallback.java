@@ -13,11 +13,9 @@ public final class SwitchColorTabCallback implements BaseDialog.ResultCallback {
 
   @Override
   public void onResult(int type) {
-    final GamePaintingUI gameUi = this.gameUi;
     // Only result type 2 has an effect, switching to tab position 1.
     if (type == 2) {
-      int pos = 1;
-      gameUi.switchTab(pos);
+      this.gameUi.switchTab(1);
     }
   }
 }

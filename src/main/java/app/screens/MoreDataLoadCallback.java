@@ -34,9 +34,8 @@ public final class MoreDataLoadCallback implements RequestClient.Callback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                MoreFragment moreFragment = MoreDataLoadCallback.this.fragment;
                 int defaultTab = MoreFragment.DEFAULT_TAB;
-                moreFragment.showMoreData(parseArray);
+                MoreDataLoadCallback.this.fragment.showMoreData(parseArray);
             }
         });
     }

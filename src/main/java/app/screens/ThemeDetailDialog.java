@@ -85,9 +85,8 @@ public final class ThemeDetailDialog extends BaseDialog {
         colorPickActivity.multiSelect = false;
         // Stable ids let the grid keep item views across notifyDataSetChanged.
         colorPickActivity.setHasStableIds(true);
-        TextView textView = this.themeIdView;
         Themes themes = this.theme;
-        textView.setText(themes.getId());
+        this.themeIdView.setText(themes.getId());
         this.adapter.setItems(themes.getDatas());
         recyclerView.setAdapter(this.adapter);
         // Load the theme banner as a bitmap

@@ -50,14 +50,14 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
      */
     public HashMap holdersByColor;
 
-    public ColorPickAdapter(Context p1) {
+    public ColorPickAdapter(Context context) {
         super();
         this.items = new ArrayList();
         this.holdersByColor = new HashMap();
         this.lastPosition = 0;
         this.maxColors = 6;
         this.handler = new ResultHandler();
-        this.context = p1;
+        this.context = context;
     }
 
     @Override
@@ -66,100 +66,95 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder p14, int p15) {
-        var v0 = ((ColorPickViewHolder) p14);
-        var v1 = ((ColorPalette.ColorItem) this.items.get(p15));
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        var holder = ((ColorPickViewHolder) viewHolder);
+        var item = ((ColorPalette.ColorItem) this.items.get(position));
         // Null items and empty colors return early, so this bind gives them no tag, click listener
         // or map entry.
-        if (v1 == null) {
+        if (item == null) {
             return;
         }
-        if (v1.color.equals("")) {
+        if (item.color.equals("")) {
             return;
         }
-        v0.item = v1;
-        var v2 = v0.colorPickView;
-        v2.setVisibility(View.VISIBLE);
-        var v3 = v0.item.color;
+        holder.item = item;
+        var view = holder.colorPickView;
+        view.setVisibility(View.VISIBLE);
+        var color = holder.item.color;
         // A bare "#" is not drawn, because Color.parseColor throws on it. The holder still gets
         // its tag and listener.
-        if (v3 != null && !"".equals(v3) && !"#".equals(v0.item.color)) {
-            v2.setNumText(v0.item.number);
-            v2.setHasFinish(v0.item.finished);
-            v2.setBrushColor(Color.parseColor(v0.item.color));
-            if (!v0.item.finished) {
+        if (color != null && !"".equals(color) && !"#".equals(holder.item.color)) {
+            view.setNumText(holder.item.number);
+            view.setHasFinish(holder.item.finished);
+            view.setBrushColor(Color.parseColor(holder.item.color));
+            if (!holder.item.finished) {
                 // Restarts the selection ring from 0 to maxRadius over 256 ms. Any running
                 // animator is cancelled first, so two never drive the same view.
-                if (v0.item.selected) {
-                    var v3_2 = v2.selectionAnimator;
-                    if (v3_2 != null) {
-                        v3_2.cancel();
+                if (holder.item.selected) {
+                    if (view.selectionAnimator != null) {
+                        view.selectionAnimator.cancel();
                     }
-                    var v3_5 = v2.maxRadius;
-                    v2.targetRadius = v3_5;
-                    v2.showSelection = true;
-                    v2.selectionAnimator = ValueAnimator.ofFloat(0, v3_5);
-                    v2.selectionAnimator.addUpdateListener(new ColorPickUpdateListener(v2));
-                    v2.selectionAnimator.addListener(v2.new SelectionAnimatorListener());
-                    v2.selectionAnimator.setDuration(256);
-                    v2.selectionAnimator.start();
-                    v2.invalidate();
+                    var radius = view.maxRadius;
+                    view.targetRadius = radius;
+                    view.showSelection = true;
+                    view.selectionAnimator = ValueAnimator.ofFloat(0, radius);
+                    view.selectionAnimator.addUpdateListener(new ColorPickUpdateListener(view));
+                    view.selectionAnimator.addListener(view.new SelectionAnimatorListener());
+                    view.selectionAnimator.setDuration(256);
+                    view.selectionAnimator.start();
+                    view.invalidate();
                 } else {
-                    var v3_9 = v2.selectionAnimator;
-                    if (v3_9 != null) {
-                        v3_9.cancel();
+                    if (view.selectionAnimator != null) {
+                        view.selectionAnimator.cancel();
                     }
-                    v2.showSelection = false;
-                    v2.invalidate();
+                    view.showSelection = false;
+                    view.invalidate();
                 }
             } else {
                 // A finished item never shows the ring, whatever its selected flag says.
-                var v0_3 = v2.selectionAnimator;
-                if (v0_3 != null) {
-                    v0_3.cancel();
+                if (view.selectionAnimator != null) {
+                    view.selectionAnimator.cancel();
                 }
-                v2.showSelection = false;
-                v2.invalidate();
+                view.showSelection = false;
+                view.invalidate();
             }
         }
-        this.holdersByColor.put(v1.color, v0);
-        v0.itemView.setTag(Integer.valueOf(p15));
+        this.holdersByColor.put(item.color, holder);
+        holder.itemView.setTag(Integer.valueOf(position));
         // The pending callback becomes the one used for clicks and finished animations.
         this.callback = this.pendingCallback;
-        v0.itemView.setOnClickListener(this);
+        holder.itemView.setOnClickListener(this);
     }
 
     @Override
-    public final void onClick(View p8) {
+    public final void onClick(View view) {
         // The position comes from the tag set in onBindViewHolder.
-        int v8 = ((Integer) p8.getTag()).intValue();
-        var v1 = ((ColorPalette.ColorItem) this.items.get(v8));
-        String v1_2 = v1.color;
-        int v8_3 = -1;
-        int v0_1 = 0;
+        int position = ((Integer) view.getTag()).intValue();
+        String color = ((ColorPalette.ColorItem) this.items.get(position)).color;
+        int selectedPosition = -1;
+        boolean matched = false;
         // Select every unfinished item with the clicked color, deselect the rest.
-        for (var v3 = 0; v3 < this.items.size(); v3++) {
-            if (!((ColorPalette.ColorItem) this.items.get(v3)).finished) {
+        for (var i = 0; i < this.items.size(); i++) {
+            if (!((ColorPalette.ColorItem) this.items.get(i)).finished) {
                 // Colors match ignoring case, so "#FF0000" and "#ff0000" are selected together.
                 // Finished items keep their selected flag as it was.
-                if (((ColorPalette.ColorItem) this.items.get(v3)).color.equalsIgnoreCase(v1_2)) {
-                    ((ColorPalette.ColorItem) this.items.get(v3)).selected = true;
-                    ((ColorPalette.ColorItem) this.items.get(v3)).finished = false;
-                    v0_1 = 1;
+                if (((ColorPalette.ColorItem) this.items.get(i)).color.equalsIgnoreCase(color)) {
+                    ((ColorPalette.ColorItem) this.items.get(i)).selected = true;
+                    ((ColorPalette.ColorItem) this.items.get(i)).finished = false;
+                    matched = true;
                     // Keeps the last matching position, and that position is what the listener
                     // receives.
-                    v8_3 = v3;
+                    selectedPosition = i;
                 } else {
-                    ((ColorPalette.ColorItem) this.items.get(v3)).selected = false;
+                    ((ColorPalette.ColorItem) this.items.get(i)).selected = false;
                 }
             }
         }
         // Nothing is refreshed when no unfinished item matches, for example when the clicked color
         // is already finished.
-        if (v0_1 != 0) {
-            var v0_5 = this.selectionListener;
-            if (v0_5 != null) {
-                v0_5.scrollToPage(v8_3, v1_2);
+        if (matched) {
+            if (this.selectionListener != null) {
+                this.selectionListener.scrollToPage(selectedPosition, color);
             }
 
             this.notifyDataSetChanged();
@@ -186,15 +181,13 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
         }
 
         /**
-         * When z is false, the color is reported at once. When z is true, it is reported by the
-         * handler after the delay. If callback is null at that moment, nothing is reported.
+         * When animate is false, the color is reported at once. When animate is true, it is reported
+         * by the handler after the delay. If callback is null at that moment, nothing is reported.
          */
-        public final void showResult(String str, boolean z) {
-            if (!z) {
-                com.applovin.exoplayer2.i.n_2 n_2Var = ColorPickAdapter.this.callback;
-                if (n_2Var != null) {
-                    n_2Var.a(str);
-                    return;
+        public final void showResult(String color, boolean animate) {
+            if (!animate) {
+                if (ColorPickAdapter.this.callback != null) {
+                    ColorPickAdapter.this.callback.a(color);
                 }
                 return;
             }
@@ -205,8 +198,8 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
             lottieAnimationView.setAnimation("p.json");
 
             // Attaches the same value callback to layers S1 through S14 of the animation.
-            for (int i10 = 1; i10 <= 14; i10++) {
-                lottieAnimationView.addValueCallback(new KeyPath("S" + i10, "**"), LottieProperty.COLOR, new AnimationCallback(this));
+            for (int layer = 1; layer <= 14; layer++) {
+                lottieAnimationView.addValueCallback(new KeyPath("S" + layer, "**"), LottieProperty.COLOR, new AnimationCallback(this));
             }
             frameLayout.addView(lottieAnimationView);
 
@@ -232,12 +225,12 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
             lottieAnimationView.addAnimatorListener(listeners);
 
             // The color is delivered by the handler shortly after the animation starts.
-            Message obtain = Message.obtain();
-            obtain.what = 1;
-            obtain.obj = new ColorPickItemMsg(str, frameLayout);
+            Message message = Message.obtain();
+            message.what = 1;
+            message.obj = new ColorPickItemMsg(color, frameLayout);
             // After 300 ms the handler removes the animation and reports the color. what = 1 is
             // the only code ResultHandler acts on.
-            ColorPickAdapter.this.handler.sendMessageDelayed(obtain, 300L);
+            ColorPickAdapter.this.handler.sendMessageDelayed(message, 300L);
             lottieAnimationView.setRepeatCount(0);
             lottieAnimationView.playAnimation();
         }
@@ -249,19 +242,19 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
      */
     public final class ResultHandler extends Handler {
         @Override
-        public final void handleMessage(@NonNull Message p3) {
-            super.handleMessage(p3);
-            if (p3.what != 1) {
+        public final void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            if (msg.what != 1) {
                 return;
             }
             if (ColorPickAdapter.this.callback == null) {
                 return;
             }
-            var v2 = (ColorPickItemMsg) p3.obj;
-            var v3 = v2.getLottieContainer();
-            v3.removeAllViews();
-            v3.setVisibility(View.GONE);
-            ColorPickAdapter.this.callback.a(v2.getColor());
+            var itemMsg = (ColorPickItemMsg) msg.obj;
+            var container = itemMsg.getLottieContainer();
+            container.removeAllViews();
+            container.setVisibility(View.GONE);
+            ColorPickAdapter.this.callback.a(itemMsg.getColor());
         }
     }
 }

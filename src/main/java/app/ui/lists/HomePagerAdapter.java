@@ -23,12 +23,10 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
 
     public HomePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        ArrayList<LazyLoadFragment> arrayList = new ArrayList<>();
-        this.fragments = arrayList;
-        arrayList.clear();
-        arrayList.add(new GalleryFragment());
-        arrayList.add(new MoreFragment());
-        arrayList.add(new TabsFragment());
+        this.fragments = new ArrayList<>();
+        this.fragments.add(new GalleryFragment());
+        this.fragments.add(new MoreFragment());
+        this.fragments.add(new TabsFragment());
     }
 
     @Override

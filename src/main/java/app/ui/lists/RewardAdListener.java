@@ -49,9 +49,8 @@ public final class RewardAdListener extends AdListener {
 
     @Override
     public final void onAdFailed(int i10, String str) {
-        ColorPickActivity colorPickActivity = this.host;
         // When the ad fails to show, an interstitial is loaded instead.
-        AdManager.loadInterstitial(colorPickActivity.activity, androidx.media.a_2.h);
+        AdManager.loadInterstitial(this.host.activity, androidx.media.a_2.h);
     }
 
     @Override

@@ -17,10 +17,9 @@ public final class ExitAdListener extends AdListener {
     @Override
     public final void onAdClosed(int count, String type) {
         ErrorReporter.logEvent("ad_interstitial_exit");
-        GamePaintingUI gamePaintingUI = this.gamePaintingUI;
         Message start = Message.obtain();
         start.arg1 = 1101;
         start.what = 8006;
-        gamePaintingUI.handler.sendMessage(start);
+        this.gamePaintingUI.handler.sendMessage(start);
     }
 }

@@ -192,9 +192,8 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     this.handler.sendEmptyMessage(1001);
                 } else {
                     Application application = getApplication();
-                    ResultHandler resultHandler = this.handler;
                     String packageName = this.itemId;
-                    this.gameView.start(application, resultHandler, packageName, g0_2.o(this, packageName), this.showWatermark);
+                    this.gameView.start(application, this.handler, packageName, g0_2.o(this, packageName), this.showWatermark);
                 }
             } else {
                 if (!new File(watermarkFile).exists()) {
