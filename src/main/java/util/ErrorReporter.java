@@ -93,8 +93,8 @@ public final class ErrorReporter {
 
     /** Deletes the picture's painted thumbnail, export and saved progress, so it starts afresh. */
     public static void clearArt(Context context, String itemId) {
-        new File(g0_2.n(context, itemId)).delete();
-        new File(g0_2.o(context, itemId)).delete();
+        new File(g0_2.thumbPath(context, itemId)).delete();
+        new File(g0_2.exportPath(context, itemId)).delete();
         ArtStore.delete(new MyArt(itemId, null, 0, null, null, null));
     }
 }

@@ -30,7 +30,7 @@ public final class FilePaths {
 
     /** Writes the painted picture (its thumbnail) to path, with the app's name in its corner when watermark. */
     public static void generatePreview(Context context, String path, String itemId, boolean watermark) {
-        Bitmap painted = BitmapFactory.decodeFile(g0_2.n(context, itemId));
+        Bitmap painted = BitmapFactory.decodeFile(g0_2.thumbPath(context, itemId));
         if (painted == null) {
             return;
         }

@@ -114,7 +114,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
         retryCount--;
         if (retryCount >= ZERO) {
             if (paintingView != null) {
-                String src = g0_2.m(getContext(), itemId);
+                String src = g0_2.artPath(getContext(), itemId);
                 ByteArrayInputStream stream = BitmapCache.openStream(src);
                 if (stream == null) {
                     loadPainting();
@@ -151,13 +151,13 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
         }
         try {
             outputPath = FilePaths.getWatermarkPath(itemId);
-            String sourcePath = g0_2.o(activity, itemId);
+            String sourcePath = g0_2.exportPath(activity, itemId);
             File sourceFile = new File(sourcePath);
             // An existing source file is reused unless reloadRequired asks for a fresh export.
             if (sourceFile.exists() && !reloadRequired) {
                 File outputFile = new File(outputPath);
                 if (!outputFile.exists()) {
-                    String cache = g0_2.o(activity, itemId);
+                    String cache = g0_2.exportPath(activity, itemId);
                     BitmapCache.copyToCache(activity, cache, itemId);
                 }
                 messageHandler.sendEmptyMessage(WHAT_SAVE_DONE);
@@ -169,7 +169,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                 } else {
                     // messageHandler is handed over so the result can come back on it.
                     // WHAT_SAVE_VIDEO_OK and WHAT_SAVE_VIDEO_ERROR both end in WHAT_SAVE_DONE.
-                    paintingView.start(activity.getApplication(), messageHandler, itemId,  g0_2.o(activity, itemId), rewardAvailable);
+                    paintingView.start(activity.getApplication(), messageHandler, itemId,  g0_2.exportPath(activity, itemId), rewardAvailable);
                 }
             }
         } catch (Exception e) {
@@ -300,7 +300,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
         paintingView = findViewById(R.id.dialogPainting);
         paintingView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        String thumbnail = g0_2.n(getContext(), itemId);
+        String thumbnail = g0_2.thumbPath(getContext(), itemId);
         Glide
                 .with(getContext())
                 .load(thumbnail)

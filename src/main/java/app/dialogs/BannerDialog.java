@@ -22,7 +22,7 @@ public final class BannerDialog extends BaseDialog {
 
     public final String title;
     public final String bannerDir;
-    public final Context context2;
+    public final Context hostContext;
     public CardView actionButton;
     public WebView webView;
 
@@ -30,7 +30,7 @@ public final class BannerDialog extends BaseDialog {
         super(context);
         this.title = screen;
         this.bannerDir = bannerDir;
-        this.context2 = context;
+        this.hostContext = context;
     }
 
     // Lets the listener classes close the dialog through the base implementation.
@@ -39,7 +39,7 @@ public final class BannerDialog extends BaseDialog {
     }
 
     public final String formatItem(int resId) {
-        return String.format("- %s", this.context2.getString(resId));
+        return String.format("- %s", this.hostContext.getString(resId));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class BannerDialog extends BaseDialog {
         
         Glide.with(bannerImage)
            .asBitmap()
-           .listener(new BannerImageHandler(bannerUrl, this.context2))
+           .listener(new BannerImageHandler(bannerUrl, this.hostContext))
            .load(bannerUrl)
            .into(bannerImage);
            

@@ -25,7 +25,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             final String[] arr = parent.title.split("\\|");
             if (arr.length >= 2) {
                 final String link = arr[0];
-                StoreLauncher.openStore(parent.context2, link, "list");
+                StoreLauncher.openStore(parent.hostContext, link, "list");
                 ErrorReporter.logEvent("track_link_click", parent.bannerDir);
             }
         } catch (Exception e) {

@@ -58,11 +58,11 @@ public class GalleryFragment extends LazyLoadFragment {
 
     // Orders the entries tag 1 first, then tag 2, then the rest, leaving out this app itself.
     public static ArrayList sortMoreData(final List list) {
-        // Despite the names, list3 collects tag 1 and list2 tag 2. Input order is kept within each
-        // group. A null list throws; an empty one yields, and stores, an empty list.
-        final ArrayList<MoreData> list2 = new ArrayList<MoreData>();
-        final ArrayList<MoreData> list3 = new ArrayList<MoreData>();
-        final ArrayList list4 = new ArrayList();
+        // Input order is kept within each group. A null list throws; an empty one yields, and
+        // stores, an empty list.
+        final ArrayList<MoreData> tagTwo = new ArrayList<MoreData>();
+        final ArrayList<MoreData> tagOne = new ArrayList<MoreData>();
+        final ArrayList others = new ArrayList();
         for (final MoreData moreData : (List<MoreData>) list) {
             // An entry with a null package name is kept, since equals on the constant then returns
             // false.
@@ -70,22 +70,22 @@ public class GalleryFragment extends LazyLoadFragment {
                 continue;
             }
             if (moreData.getTag() == 2) {
-                list2.add(moreData);
+                tagTwo.add(moreData);
             }
             else if (moreData.getTag() == 1) {
-                list3.add(moreData);
+                tagOne.add(moreData);
             }
             else {
-                list4.add(moreData);
+                others.add(moreData);
             }
         }
-        final ArrayList<MoreData> list5 = new ArrayList<MoreData>();
-        list5.addAll(list3);
-        list5.addAll(list2);
-        list5.addAll(list4);
+        final ArrayList<MoreData> sorted = new ArrayList<MoreData>();
+        sorted.addAll(tagOne);
+        sorted.addAll(tagTwo);
+        sorted.addAll(others);
         // Replaces the unsorted list stored in onCreateView with this sorted one.
-        MoreProvider.getInstance().setMoreDataList(list5);
-        return list5;
+        MoreProvider.getInstance().setMoreDataList(sorted);
+        return sorted;
     }
 
     @Override
@@ -111,9 +111,8 @@ public class GalleryFragment extends LazyLoadFragment {
                 }
                 // Redraws on every code 1 or 2 call, including the first one, right after items
                 // were set.
-                final ColorPickActivity adapter2 = this.adapter;
-                if (adapter2 != null) {
-                    adapter2.notifyDataSetChanged();
+                if (this.adapter != null) {
+                    this.adapter.notifyDataSetChanged();
                     break;
                 }
                 break;

@@ -18,7 +18,7 @@ public class LazyLoadFragment extends Fragment {
     public void loadData() {
     }
 
-    public void onVisibleChanged(boolean z) {
+    public void onVisibleChanged(boolean visible) {
     }
 
     public void onRefresh(int i) {
@@ -67,16 +67,16 @@ public class LazyLoadFragment extends Fragment {
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Hints that arrive before a view exists are ignored here; onViewCreated checks the hint
         // instead.
         if (this.rootView != null) {
-            if (this.firstLoad && z) {
+            if (this.firstLoad && visible) {
                 loadData();
                 this.firstLoad = false;
             }
-            if (z) {
+            if (visible) {
                 onVisibleChanged(true);
                 this.visibleLoaded = true;
             } else if (this.visibleLoaded) {

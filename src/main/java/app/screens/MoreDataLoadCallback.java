@@ -23,8 +23,8 @@ public final class MoreDataLoadCallback implements RequestClient.Callback {
      * fragment is still attached.
      */
     @Override
-    public final void onSuccess(String str) {
-        final List parseArray = JSON.parseArray(str, MoreData.class);
+    public final void onSuccess(String response) {
+        final List moreData = JSON.parseArray(response, MoreData.class);
         // A fragment that has left its activity has no screen to show the list on. The activity
         // is read once, since the fragment may leave it meanwhile on the UI thread.
         final Activity activity = fragment.getActivity();
@@ -35,7 +35,7 @@ public final class MoreDataLoadCallback implements RequestClient.Callback {
             @Override
             public final void run() {
                 int defaultTab = MoreFragment.DEFAULT_TAB;
-                MoreDataLoadCallback.this.fragment.showMoreData(parseArray);
+                MoreDataLoadCallback.this.fragment.showMoreData(moreData);
             }
         });
     }

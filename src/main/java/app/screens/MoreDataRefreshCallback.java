@@ -17,11 +17,11 @@ public final class MoreDataRefreshCallback implements RequestClient.Callback {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         // Stores the list in MoreProvider on the calling thread, then shows the sorted list on the
         // UI thread while the fragment is still attached.
-        final List parseArray = JSON.parseArray(str, MoreData.class);
-        MoreProvider.getInstance().setMoreDataList(parseArray);
+        final List moreData = JSON.parseArray(response, MoreData.class);
+        MoreProvider.getInstance().setMoreDataList(moreData);
         // A fragment that has left its activity has no screen to show the list on. The activity
         // is read once, since the fragment may leave it meanwhile on the UI thread.
         final Activity activity = fragment.getActivity();
@@ -31,7 +31,7 @@ public final class MoreDataRefreshCallback implements RequestClient.Callback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                fragment.gridPager.setDataList(GalleryFragment.sortMoreData(parseArray));
+                fragment.gridPager.setDataList(GalleryFragment.sortMoreData(moreData));
             }
         });
     }

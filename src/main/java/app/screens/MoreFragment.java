@@ -71,14 +71,14 @@ public class MoreFragment extends LazyLoadFragment {
         AnimatorSet animatorSet = new AnimatorSet();
         // 18 keyframes: three 1.0→1.2→1.0 pulses, then nine frames holding at 1.0. Keep the X and
         // Y arrays identical so scaling stays uniform.
-        ValueAnimator ofFloat = ObjectAnimator.ofFloat(this.removeAdsButton, "scaleX", new float[]{1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f});
-        ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(this.removeAdsButton, "scaleY", new float[]{1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f});
+        ValueAnimator scaleX = ObjectAnimator.ofFloat(this.removeAdsButton, "scaleX", new float[]{1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f});
+        ValueAnimator scaleY = ObjectAnimator.ofFloat(this.removeAdsButton, "scaleY", new float[]{1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.2f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f});
         // Each animator plays 1 + 3 = 4 passes. The set's 4000 ms applies to each pass, so 16 s in
         // total.
-        ofFloat.setRepeatCount(3);
-        ofFloat2.setRepeatCount(3);
+        scaleX.setRepeatCount(3);
+        scaleY.setRepeatCount(3);
         animatorSet.setDuration(4000);
-        animatorSet.play(ofFloat).with(ofFloat2);
+        animatorSet.play(scaleX).with(scaleY);
         animatorSet.start();
         int itemHeight = getResources().getDimensionPixelSize(R.dimen.more_item_height);
         int bannerHeight = getResources().getDimensionPixelSize(R.dimen.more_banner_height);
@@ -145,13 +145,13 @@ public class MoreFragment extends LazyLoadFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_explore, viewGroup, false);
-        this.webView = inflate.findViewById(R.id.page_web);
-        this.bannerRecycler = inflate.findViewById(R.id.banner_list);
-        this.gridRecycler = inflate.findViewById(R.id.theme_grid);
-        this.horizontalRecycler = inflate.findViewById(R.id.app_list);
-        this.removeAdsButton = inflate.findViewById(R.id.remove_ads_icon);
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_explore, viewGroup, false);
+        this.webView = view.findViewById(R.id.page_web);
+        this.bannerRecycler = view.findViewById(R.id.banner_list);
+        this.gridRecycler = view.findViewById(R.id.theme_grid);
+        this.horizontalRecycler = view.findViewById(R.id.app_list);
+        this.removeAdsButton = view.findViewById(R.id.remove_ads_icon);
+        return view;
     }
 
     @Override
@@ -165,7 +165,6 @@ public class MoreFragment extends LazyLoadFragment {
                 items.clear();
                 items.addAll(sorted);
                 themeAdapter.notifyDataSetChanged();
-                this.themeAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -176,28 +175,28 @@ public class MoreFragment extends LazyLoadFragment {
      * [1,1,2,0]. Empty input gives an empty list.
      */
     public static ArrayList<Themes> sortThemes(List<Themes> list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList sorted = new ArrayList();
         if (list.isEmpty()) {
-            return arrayList;
+            return sorted;
         }
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
-        ArrayList arrayList4 = new ArrayList();
+        ArrayList tagTwo = new ArrayList();
+        ArrayList tagOne = new ArrayList();
+        ArrayList others = new ArrayList();
         for (Themes themes : list) {
             if (!"adult.coloring.book.hogwarts".equals(themes.getPackageName())) {
                 if (themes.getTag() == 2) {
-                    arrayList2.add(themes);
+                    tagTwo.add(themes);
                 } else if (themes.getTag() == 1) {
-                    arrayList3.add(themes);
+                    tagOne.add(themes);
                 } else {
-                    arrayList4.add(themes);
+                    others.add(themes);
                 }
             }
         }
-        arrayList.addAll(arrayList3);
-        arrayList.addAll(arrayList2);
-        arrayList.addAll(arrayList4);
-        return arrayList;
+        sorted.addAll(tagOne);
+        sorted.addAll(tagTwo);
+        sorted.addAll(others);
+        return sorted;
     }
 
     /**
@@ -206,13 +205,13 @@ public class MoreFragment extends LazyLoadFragment {
      * always dropped. Call this on the UI thread after loadData has created both adapters.
      */
     public final void showMoreData(List<MoreData> list) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList tagTwo = new ArrayList();
+        ArrayList tagOne = new ArrayList();
+        ArrayList others = new ArrayList();
         for (MoreData moreData : list) {
             if (!"adult.coloring.book.hogwarts".equals(moreData.getPackageName())) {
                 if (moreData.getTag() == 2) {
-                    arrayList.add(moreData);
+                    tagTwo.add(moreData);
                 } else {
                     // Apps that are already installed are not listed
                     Context activity = getActivity();
@@ -234,9 +233,9 @@ public class MoreFragment extends LazyLoadFragment {
                     }
                     if (!installed) {
                         if (moreData.getTag() == 1) {
-                            arrayList2.add(moreData);
+                            tagOne.add(moreData);
                         } else {
-                            arrayList3.add(moreData);
+                            others.add(moreData);
                         }
                     }
                 }
@@ -245,19 +244,17 @@ public class MoreFragment extends LazyLoadFragment {
         MoreAdapter adapter = this.moreAdapter;
         ArrayList items = adapter.items;
         items.clear();
-        items.addAll(arrayList);
+        items.addAll(tagTwo);
         adapter.notifyDataSetChanged();
-        this.moreAdapter.notifyDataSetChanged();
-        ArrayList arrayList4 = new ArrayList();
+        ArrayList banners = new ArrayList();
         // Banner row order: uninstalled tag 1, then tag 2, then the other uninstalled entries.
-        arrayList4.addAll(arrayList2);
-        arrayList4.addAll(arrayList);
-        arrayList4.addAll(arrayList3);
+        banners.addAll(tagOne);
+        banners.addAll(tagTwo);
+        banners.addAll(others);
         MoreAdapter bannerAdapter = this.moreBannerAdapter;
         ArrayList bannerItems = bannerAdapter.items;
         bannerItems.clear();
-        bannerItems.addAll(arrayList4);
+        bannerItems.addAll(banners);
         bannerAdapter.notifyDataSetChanged();
-        this.moreBannerAdapter.notifyDataSetChanged();
     }
 }

@@ -21,13 +21,13 @@ public class TabsFragment extends LazyLoadFragment {
     public TabLayout tabLayout;
     public TabPagerAdapter pagerAdapter;
     public ViewPager viewPager;
-    public View rootView3;
+    public View studioView;
 
     @Override
     public final void loadData() {
-        // Needs rootView3 from onCreateView.
-        this.viewPager = this.rootView3.findViewById(R.id.studio_pager);
-        this.tabLayout = this.rootView3.findViewById(R.id.studio_tabs);
+        // Needs studioView from onCreateView.
+        this.viewPager = this.studioView.findViewById(R.id.studio_pager);
+        this.tabLayout = this.studioView.findViewById(R.id.studio_tabs);
         this.pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), this.getActivity());
         this.viewPager.setAdapter(this.pagerAdapter);
         // Pages within three of the current one stay created, so their fragments can still be
@@ -43,9 +43,8 @@ public class TabsFragment extends LazyLoadFragment {
     }
 
     @Override
-    public final void onVisibleChanged(final boolean b) {
-        if (b) {
-            new Bundle();
+    public final void onVisibleChanged(final boolean visible) {
+        if (visible) {
             // On the third tab only that page is refreshed, otherwise the first two.
             if (this.viewPager.getCurrentItem() == 2) {
                 final TabPagerAdapter pagerAdapter = this.pagerAdapter;
@@ -59,16 +58,15 @@ public class TabsFragment extends LazyLoadFragment {
                     return;
                 }
             }
-            final TabPagerAdapter pagerAdapter2 = this.pagerAdapter;
-            if (pagerAdapter2 != null) {
+            if (this.pagerAdapter != null) {
                 // Page 2 is left out on this path.
-                final LazyLoadFragment fragment2 = (LazyLoadFragment)pagerAdapter2.fragments.get(0);
-                final LazyLoadFragment fragment3 = (LazyLoadFragment)this.pagerAdapter.fragments.get(1);
-                if (fragment2 != null) {
-                    fragment2.onRefresh(3);
+                final LazyLoadFragment inProgress = (LazyLoadFragment)this.pagerAdapter.fragments.get(0);
+                final LazyLoadFragment completed = (LazyLoadFragment)this.pagerAdapter.fragments.get(1);
+                if (inProgress != null) {
+                    inProgress.onRefresh(3);
                 }
-                if (fragment3 != null) {
-                    fragment3.onRefresh(3);
+                if (completed != null) {
+                    completed.onRefresh(3);
                 }
             }
         }
@@ -80,6 +78,6 @@ public class TabsFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        return this.rootView3 = layoutInflater.inflate(R.layout.fragment_studio, viewGroup, false);
+        return this.studioView = layoutInflater.inflate(R.layout.fragment_studio, viewGroup, false);
     }
 }

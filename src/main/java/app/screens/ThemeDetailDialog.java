@@ -60,7 +60,7 @@ public final class ThemeDetailDialog extends BaseDialog {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        int i = 2;
+        int columns = 2;
         super.onCreate(bundle);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.webView = findViewById(R.id.page_web);
@@ -68,33 +68,30 @@ public final class ThemeDetailDialog extends BaseDialog {
         this.themeIdView = findViewById(R.id.theme_id);
         this.bannerView = findViewById(R.id.theme_banner);
         RecyclerView recyclerView = findViewById(R.id.theme_pictures);
-        Activity activity2 = this.activity;
         // The grid has 2 columns, or 3 on tablets. The same count drives the spacing and the cell
         // width.
-        if (ErrorReporter.isTablet(activity2)) {
-            i = 3;
+        if (ErrorReporter.isTablet(this.activity)) {
+            columns = 3;
         }
-        recyclerView.setLayoutManager(new GridLayoutManager(activity2, i));
-        recyclerView.addItemDecoration(new GridSpacingDecoration(ErrorReporter.dpToPx(getContext(), 6.0f), i));
-        // Width shared by the columns, then split evenly with the remainder dropped. E.g. with i =
-        // 2 and values 1080, 18 and 30: (1080 - 18 - 2*30) / 2 = 501.
-        int totalWidth = (o0_2.l(activity2) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * i);
-        this.adapter = new ColorPickActivity(activity2, totalWidth / i);
-        ColorPickActivity colorPickActivity = this.adapter;
-        colorPickActivity.showCheck = true;
-        colorPickActivity.multiSelect = false;
+        recyclerView.setLayoutManager(new GridLayoutManager(this.activity, columns));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(ErrorReporter.dpToPx(getContext(), 6.0f), columns));
+        // Width shared by the columns, then split evenly with the remainder dropped. E.g. with 2
+        // columns and values 1080, 18 and 30: (1080 - 18 - 2*30) / 2 = 501.
+        int totalWidth = (o0_2.l(this.activity) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * columns);
+        this.adapter = new ColorPickActivity(this.activity, totalWidth / columns);
+        this.adapter.showCheck = true;
+        this.adapter.multiSelect = false;
         // Stable ids let the grid keep item views across notifyDataSetChanged.
-        colorPickActivity.setHasStableIds(true);
-        Themes themes = this.theme;
-        this.themeIdView.setText(themes.getId());
-        this.adapter.setItems(themes.getDatas());
+        this.adapter.setHasStableIds(true);
+        this.themeIdView.setText(this.theme.getId());
+        this.adapter.setItems(this.theme.getDatas());
         recyclerView.setAdapter(this.adapter);
         // Load the theme banner as a bitmap
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity2);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.activity);
         // Loads the banner as a Bitmap from themesUrl/id/banner.jpg. BitmapTarget receives the
         // result for this dialog.
         com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap();
-        String id = themes.getId();
+        String id = this.theme.getId();
         com.bumptech.glide.RequestBuilder<Bitmap> bannerRequest = bitmapRequest.load(HttpClientHolder.resolve(RequestClient.join(new String[]{RequestClient.themesUrl, id, "banner.jpg"})));
         bannerRequest.into(new BitmapTarget(this));
         this.titleView.setText(R.string.theme_more);

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class WorkListFragment extends LazyLoadFragment {
     public ArtRecycleView recycleView;
-    public View rootView2;
+    public View worksView;
     public int tabIndex;
     public ArtGridAdapter adapter;
 
@@ -74,12 +74,12 @@ public class WorkListFragment extends LazyLoadFragment {
 
     @Override
     public final void loadData() {
-        // Needs rootView2 from onCreateView.
-        this.recycleView = this.rootView2.findViewById(R.id.works_list);
+        // Needs worksView from onCreateView.
+        this.recycleView = this.worksView.findViewById(R.id.works_list);
         final int spanCount = ErrorReporter.isTablet(this.getContext()) ? 3 : 2;
         final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), spanCount);
         this.recycleView.setLayoutManager(layoutManager);
-        this.recycleView.setEmptyView(this.rootView2.findViewById(R.id.works_empty));
+        this.recycleView.setEmptyView(this.worksView.findViewById(R.id.works_empty));
         // Same width formula as GalleryFragment. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
         final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         this.recycleView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
@@ -98,10 +98,10 @@ public class WorkListFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.rootView2 = layoutInflater.inflate(R.layout.fragment_works, viewGroup, false);
+        this.worksView = layoutInflater.inflate(R.layout.fragment_works, viewGroup, false);
         // getArguments must be non-null. A missing "index" reads as 0, the in-progress tab.
         this.tabIndex = this.getArguments().getInt("index");
-        return this.rootView2;
+        return this.worksView;
     }
 
     @Override

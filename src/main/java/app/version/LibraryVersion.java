@@ -8,15 +8,15 @@ public final class LibraryVersion extends VersionInfo {
     public final String libraryName;
     public final String version;
 
-    public LibraryVersion(String str, String str2) {
-        if (str == null) {
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         }
-        this.libraryName = str;
-        if (str2 == null) {
+        this.libraryName = libraryName;
+        if (version == null) {
             throw new NullPointerException("Null version");
         }
-        this.version = str2;
+        this.version = version;
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class LibraryVersion extends VersionInfo {
         // version counts as equal.
         if (obj instanceof VersionInfo) {
             VersionInfo versionInfo = (VersionInfo) obj;
-            String str = versionInfo.getLibraryName();
-            return this.libraryName.equals(str) && this.version.equals(versionInfo.getVersion());
+            return this.libraryName.equals(versionInfo.getLibraryName()) && this.version.equals(versionInfo.getVersion());
         }
         return false;
     }

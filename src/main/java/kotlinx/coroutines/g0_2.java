@@ -22,22 +22,22 @@ public final class g0_2 {
     }
 
     /** The picture's art file. */
-    public static String m(Context context, String itemId) {
+    public static String artPath(Context context, String itemId) {
         return path(context, itemId + ".art");
     }
 
     /** The picture's painted thumbnail. */
-    public static String n(Context context, String itemId) {
+    public static String thumbPath(Context context, String itemId) {
         return path(context, itemId + "_thumb.png");
     }
 
     /** The picture's exported image. */
-    public static String o(Context context, String itemId) {
+    public static String exportPath(Context context, String itemId) {
         return path(context, itemId + "_export.png");
     }
 
     /** Today as "year:month:day". */
-    public static String p() {
+    public static String today() {
         Calendar now = Calendar.getInstance();
         return now.get(Calendar.YEAR) + ":" + (now.get(Calendar.MONTH) + 1) + ":" + now.get(Calendar.DAY_OF_MONTH);
     }

@@ -130,7 +130,7 @@ public final class ArtGridAdapter extends RecyclerView.Adapter {
         ArtViewHolder artViewHolder = (ArtViewHolder) viewHolder;
         MyArt myArt = this.items.get(i);
         // The picture path is derived from the item id, so tiles reload by id.
-        String picturePath = kotlinx.coroutines.g0_2.n(this.activity, myArt.getItemId());
+        String picturePath = kotlinx.coroutines.g0_2.thumbPath(this.activity, myArt.getItemId());
         com.bumptech.glide.Glide.with(artViewHolder.root).load(picturePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).transform(new RoundedCorners(BuildFlags.CORNER_RADIUS)).error(R.drawable.work_placeholder).into(artViewHolder.cover);
         // Status compares case-insensitively; anything other than "completed" shows the percent
         // text.

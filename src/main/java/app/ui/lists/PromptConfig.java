@@ -11,9 +11,9 @@ public final class PromptConfig implements AdDialog.AdMarker {
     public final String target;
     public final String payload;
 
-    public PromptConfig(ColorPickActivity colorPickActivity, String str, String str2) {
+    public PromptConfig(ColorPickActivity colorPickActivity, String target, String payload) {
         this.host = colorPickActivity;
-        this.target = str;
-        this.payload = str2;
+        this.target = target;
+        this.payload = payload;
     }
 }

@@ -46,16 +46,16 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i10, Object obj) {
-        super.destroyItem(viewGroup, i10, obj);
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        super.destroyItem(viewGroup, position, obj);
         // onDestroy is called only for a WorkListFragment, but the entry is removed for any
         // fragment type.
-        if (this.fragments.get(i10) != null) {
-            Object obj2 = this.fragments.get(i10);
-            if (obj2 instanceof WorkListFragment) {
-                ((WorkListFragment) obj2).onDestroy();
+        if (this.fragments.get(position) != null) {
+            Object fragment = this.fragments.get(position);
+            if (fragment instanceof WorkListFragment) {
+                ((WorkListFragment) fragment).onDestroy();
             }
-            this.fragments.remove(i10);
+            this.fragments.remove(position);
         }
     }
 
@@ -66,20 +66,20 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     @NonNull
-    public final Fragment getItem(int i10) {
-        Fragment workListFragment;
-        if (i10 == 2) {
-            workListFragment = new SettingsFragment();
+    public final Fragment getItem(int position) {
+        Fragment fragment;
+        if (position == 2) {
+            fragment = new SettingsFragment();
             // Any earlier fragment stored at this position is replaced.
-            this.fragments.append(i10, workListFragment);
+            this.fragments.append(position, fragment);
         } else {
-            workListFragment = new WorkListFragment();
+            fragment = new WorkListFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("index", i10);
-            workListFragment.setArguments(bundle);
-            this.fragments.append(i10, workListFragment);
+            bundle.putInt("index", position);
+            fragment.setArguments(bundle);
+            this.fragments.append(position, fragment);
         }
-        return workListFragment;
+        return fragment;
     }
 
     @Override
@@ -88,24 +88,23 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i10) {
-        String title = (String) this.titles.get(i10);
+    public final CharSequence getPageTitle(int position) {
+        String title = (String) this.titles.get(position);
         // Pads the title with one space on each side, so a title T is shown as " T ".
         return new SpannableStringBuilder(" " + title + " ");
     }
 
     @Override
     @NonNull
-    public final Object instantiateItem(@NonNull ViewGroup viewGroup, int i10) {
-        Fragment fragment = (Fragment) super.instantiateItem(viewGroup, i10);
+    public final Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(viewGroup, position);
         // Keep at most three recent fragments; older ones drop their views.
-        ArrayList arrayList = this.recentFragments;
-        if (arrayList.size() >= 3) {
-            ((Fragment) arrayList.remove(0)).onDestroyView();
+        if (this.recentFragments.size() >= 3) {
+            ((Fragment) this.recentFragments.remove(0)).onDestroyView();
         }
         // No duplicate check is made, so the same fragment can occupy more than one of the three
         // slots.
-        arrayList.add(fragment);
+        this.recentFragments.add(fragment);
         return fragment;
     }
 }

@@ -522,7 +522,7 @@ public class EnterActivity extends AppCompatActivity {
 
                 case MSG_SHOW_RATEDIALOG:
                     try {
-                        String curr = g0_2.p();
+                        String curr = g0_2.today();
                         // The date key is written every time this message runs, whether or not the
                         // dialog is then shown.
                         Prefs.putString(act, "sp:year:month:day", curr);

@@ -141,7 +141,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         if (--this.retryCount <= 0) {
             return;
         }
-        ByteArrayInputStream stream = BitmapCache.openStream(g0_2.m(this, this.itemId));
+        ByteArrayInputStream stream = BitmapCache.openStream(g0_2.artPath(this, this.itemId));
         // A null stream retries by recursion and uses up one more of retryCount.
         if (stream == null) {
             loadImageStream();
@@ -149,16 +149,16 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         }
         // With no saved MyArt, empty strings are passed for the filled ids, palette and sort
         // order.
-        String str = "";
+        String filledIds = "";
         String palette = "";
         MyArt art = com.google.ads.mediation.unity.c_2.f(this.itemId);
-        String id = "";
+        String sortColors = "";
         if (art != null) {
-            str = art.getFilledIds();
+            filledIds = art.getFilledIds();
             palette = art.getPickColor();
-            id = art.getAllSortColor();
+            sortColors = art.getAllSortColor();
         }
-        this.gameView.loadArt(stream, true, str, palette, new i0_2(this, str, id));
+        this.gameView.loadArt(stream, true, filledIds, palette, new i0_2(this, filledIds, sortColors));
     }
 
     /**
@@ -182,23 +182,21 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         }
         try {
             String watermarkFile = FilePaths.getWatermarkPath(this.itemId);
-            String del0Png = g0_2.o(this, this.itemId);
-            // The file at g0_2.o follows the same rule as the preview. Otherwise it is reused, and
+            String exportFile = g0_2.exportPath(this, this.itemId);
+            // The file at g0_2.exportPath follows the same rule as the preview. Otherwise it is reused, and
             // copyToCache runs only when the watermark-path file is absent.
-            if (!new File(del0Png).exists() || this.watermarkRemoved) {
+            if (!new File(exportFile).exists() || this.watermarkRemoved) {
                 // gameView is null after onDestroy, so this reports completion instead of
                 // rendering.
                 if (this.gameView == null) {
                     this.handler.sendEmptyMessage(1001);
                 } else {
                     Application application = getApplication();
-                    String packageName = this.itemId;
-                    this.gameView.start(application, this.handler, packageName, g0_2.o(this, packageName), this.showWatermark);
+                    this.gameView.start(application, this.handler, this.itemId, g0_2.exportPath(this, this.itemId), this.showWatermark);
                 }
             } else {
                 if (!new File(watermarkFile).exists()) {
-                    String del0Png2 = g0_2.o(this, this.itemId);
-                    BitmapCache.copyToCache(this, del0Png2, this.itemId);
+                    BitmapCache.copyToCache(this, g0_2.exportPath(this, this.itemId), this.itemId);
                 }
                 this.handler.sendEmptyMessage(1001);
             }
@@ -212,11 +210,11 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data2) {
-        super.onActivityResult(requestCode, resultCode, data2);
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Result of the Facebook share dialog
-        if (requestCode == 64207 && resultCode == -1 && data2 != null && data2.getExtras() != null) {
-            Bundle extras = data2.getExtras();
+        if (requestCode == 64207 && resultCode == -1 && data != null && data.getExtras() != null) {
+            Bundle extras = data.getExtras();
             if (extras.containsKey("com.facebook.platform.protocol.RESULT_ARGS")) {
                 Bundle bundle = extras.getBundle("com.facebook.platform.protocol.RESULT_ARGS");
                 if (bundle.containsKey("didComplete") && bundle.getBoolean("didComplete")
@@ -260,7 +258,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onAdImpression(String unit2) {
+                    public void onAdImpression(String adUnit) {
                         ErrorReporter.logEvent("video_impression", androidx.media.a_2.h);
                     }
                 }, unit);
@@ -307,7 +305,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
             if (intent != null) {
                 this.itemId = intent.getStringExtra("itemId");
                 com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this)
-                        .load(g0_2.n(this, this.itemId)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+                        .load(g0_2.thumbPath(this, this.itemId)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                 requestBuilder.into(this.thumbnail);
                 if (BuildFlags.isEnabled()) {
                     // After 1 s, message 1 runs FinishTask off the main thread.
@@ -440,11 +438,11 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
                     try {
                         ErrorReporter.logEvent("pic_continue", GameFinishedActivity.this.itemId);
                         // UINotifyEvent(0) is posted only when "sp:rate:us" is unset and
-                        // "sp:year:month:day" is absent or differs from g0_2.p(), ignoring case.
+                        // "sp:year:month:day" is absent or differs from g0_2.today(), ignoring case.
                         boolean shown = Prefs.getString(GameFinishedActivity.this, "sp:rate:us") != null;
                         if (!shown) {
                             String date = Prefs.getString(GameFinishedActivity.this, "sp:year:month:day");
-                            if (date == null || !date.equalsIgnoreCase(g0_2.p())) {
+                            if (date == null || !date.equalsIgnoreCase(g0_2.today())) {
                                 shown = false;
                             } else {
                                 shown = true;

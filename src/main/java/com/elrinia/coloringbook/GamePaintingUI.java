@@ -60,13 +60,13 @@ import util.ErrorReporter;
 import util.Prefs;
 
 /**
- * The painting screen, opened with extra "itemId": the picture (its art file at g0_2.m, copied from
+ * The painting screen, opened with extra "itemId": the picture (its art file at g0_2.artPath, copied from
  * the bundled assets, or else fetched from the content host, when it is not there yet) with its saved
  * progress, the palette, the progress bar, hints and rewards. Back leaves with the progress saved; a
  * finished picture goes on to GameFinishedActivity.
  */
 public class GamePaintingUI extends AppCompatActivity implements NativeAdListener, GameImageView.ColorListener {
-    /** The painted thumbnail (g0_2.n) is this many pixels on its long side. */
+    /** The painted thumbnail (g0_2.thumbPath) is this many pixels on its long side. */
     private static final int THUMBNAIL_SIZE = 512;
     public Handler handler;
     public String pictureId;
@@ -112,7 +112,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
         new ClickGuard().attach(findViewById(R.id.hintButton), new ProgressHintCallback(this));
         int hints = c_2.c().getHint();
         hintCountText.setText(g0_2.q(this) ? "\u221e" : hints <= 0 ? "+" : String.valueOf(hints));
-        File thumbnail = new File(g0_2.n(this, pictureId));
+        File thumbnail = new File(g0_2.thumbPath(this, pictureId));
         if (thumbnail.exists()) {
             sourceBitmap = BitmapFactory.decodeFile(thumbnail.getPath());
             imageView.setImageBitmap(sourceBitmap);
@@ -122,7 +122,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
 
     /** Opens the art file, getting it first when it is not there yet; fromSaved: with the saved progress. */
     public void loadPicture(boolean fromSaved) {
-        String path = g0_2.m(this, pictureId);
+        String path = g0_2.artPath(this, pictureId);
         if (!new File(path).exists() && !copyAsset(path)) {
             RequestClient.fetch(RequestClient.getCloudUrl("art/" + pictureId + ".art"), new RequestClient.Callback() {
                 @Override
@@ -168,7 +168,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
 
     /** A picture that could not be read is got afresh, twice at most. */
     public void retryLoad(boolean fromSaved) {
-        new File(g0_2.m(this, pictureId)).delete();
+        new File(g0_2.artPath(this, pictureId)).delete();
         if (++retryCount > 2) {
             finish();
             return;
@@ -219,7 +219,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
                 manager.getFilledIds(), selectedColor, paletteOrder()));
         Bitmap thumbnail = imageView.render(THUMBNAIL_SIZE, null);
         try {
-            BitmapCache.writePng(thumbnail, g0_2.n(this, pictureId));
+            BitmapCache.writePng(thumbnail, g0_2.thumbPath(this, pictureId));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -139,7 +139,7 @@ public class EnterActivityTest extends ContentServerTest {
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         Dialog rate = latestDialog(activity);
         assertTrue(rate instanceof RateDialog && rate.isShowing());
-        assertEquals(g0_2.p(), Prefs.getString(activity, "sp:year:month:day"));
+        assertEquals(g0_2.today(), Prefs.getString(activity, "sp:year:month:day"));
         rate.findViewById(R.id.star3).performClick();
         rate.findViewById(R.id.rate).performClick();
         assertEquals(activity.getString(R.string.thank_you_for_the_rating), ShadowToast.getTextOfLatestToast());

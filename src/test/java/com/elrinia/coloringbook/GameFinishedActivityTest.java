@@ -132,7 +132,7 @@ public class GameFinishedActivityTest {
         assertEquals(done.getString(R.string.finished_saved), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(FilePaths.getPreviewPath("house")).exists());
         // the whole painting, whatever the replay shows yet
-        Bitmap export = BitmapFactory.decodeFile(g0_2.o(done, "house"));
+        Bitmap export = BitmapFactory.decodeFile(g0_2.exportPath(done, "house"));
         float scale = export.getWidth() / 200f;
         for (PaintModel.ColorGroup region : done.gameView.manager.pictureData.regions) {
             assertEquals(Color.parseColor(region.color), export.getPixel((int) (region.center.x * scale), (int) (region.center.y * scale)));
@@ -163,7 +163,7 @@ public class GameFinishedActivityTest {
         GameFinishedActivity done = loaded();
         done.saveButton.performClick();
         ShadowLooper.idleMainLooper();
-        File preview = new File(FilePaths.getPreviewPath("house")), export = new File(g0_2.o(done, "house"));
+        File preview = new File(FilePaths.getPreviewPath("house")), export = new File(g0_2.exportPath(done, "house"));
         preview.setLastModified(0);
         export.setLastModified(0);
         AdManager.loadInterstitialDelayed(0, done, androidx.media.a_2.h);

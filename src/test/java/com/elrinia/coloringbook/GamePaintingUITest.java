@@ -91,7 +91,7 @@ public class GamePaintingUITest extends ContentServerTest {
         assertEquals("#8D6E63", ui.selectedColor);
         assertEquals(5, ui.progressBar.getMax());
         assertEquals(0, ui.progressBar.getProgress());
-        assertTrue(new File(g0_2.m(ui, "boat")).exists());
+        assertTrue(new File(g0_2.artPath(ui, "boat")).exists());
         View picture = ui.findViewById(R.id.rl_backgroundPainting);
         assertEquals(ErrorReporter.dpToPx(ui, 160), ((ViewGroup.MarginLayoutParams) picture.getLayoutParams()).bottomMargin);
     }
@@ -161,7 +161,7 @@ public class GamePaintingUITest extends ContentServerTest {
         assertEquals(16, art.getPercent());
         assertEquals(1, c_2.d("inprogress").size());
         assertTrue(RefreshFlags.hasEvent(3));
-        assertTrue(new File(g0_2.n(ui, "house")).exists());
+        assertTrue(new File(g0_2.thumbPath(ui, "house")).exists());
     }
 
     @Test
@@ -205,7 +205,7 @@ public class GamePaintingUITest extends ContentServerTest {
 
     @Test
     public void aBrokenArtFileIsTakenAgainFromTheBundle() throws Exception {
-        File art = new File(g0_2.m(RuntimeEnvironment.getApplication(), "house"));
+        File art = new File(g0_2.artPath(RuntimeEnvironment.getApplication(), "house"));
         try (FileOutputStream out = new FileOutputStream(art)) {
             out.write("not a picture".getBytes());
         }

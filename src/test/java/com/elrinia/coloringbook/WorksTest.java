@@ -113,7 +113,7 @@ public class WorksTest extends ContentServerTest {
     @Test
     public void withNoPictureATabShowsItsEmptyView() {
         WorkListFragment works = works(0);
-        assertEquals(View.VISIBLE, works.rootView2.findViewById(R.id.works_empty).getVisibility());
+        assertEquals(View.VISIBLE, works.worksView.findViewById(R.id.works_empty).getVisibility());
         assertEquals(View.GONE, works.recycleView.getVisibility());
     }
 
@@ -177,7 +177,7 @@ public class WorksTest extends ContentServerTest {
         assertNull(c_2.f("fish"));
         assertEquals(activity.getString(R.string.delete_painting), ShadowToast.getTextOfLatestToast());
         GameFinishedActivityTest.await(() -> !sheet.isShowing());
-        assertEquals(View.VISIBLE, works.rootView2.findViewById(R.id.works_empty).getVisibility());
+        assertEquals(View.VISIBLE, works.worksView.findViewById(R.id.works_empty).getVisibility());
     }
 
     @Test
@@ -237,7 +237,7 @@ public class WorksTest extends ContentServerTest {
         ShadowLooper.idleMainLooper();
         assertFalse(sheet.reloadRequired);
         assertTrue(new File(FilePaths.getPreviewPath("house")).exists());
-        assertTrue(new File(g0_2.o(activity, "house")).exists());
+        assertTrue(new File(g0_2.exportPath(activity, "house")).exists());
 
         completed.reloadList();
         ShadowLooper.idleMainLooper();

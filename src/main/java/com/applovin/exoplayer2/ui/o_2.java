@@ -20,7 +20,7 @@ public final class o_2 implements Runnable {
 
     @Override
     public void run() {
-        new File(g0_2.m(dialog.activity, dialog.itemId)).delete();
+        new File(g0_2.artPath(dialog.activity, dialog.itemId)).delete();
         Handler handler = dialog.messageHandler;
         if (handler != null) {
             handler.sendEmptyMessage(0);
