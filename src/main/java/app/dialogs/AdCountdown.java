@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.ui.lists.ColorPickActivity;
+import app.ui.lists.PictureGridAdapter;
 import app.ui.lists.PromptConfig;
 import app.ui.lists.RewardAdListener;
 import com.elrinia.coloringbook.R;
@@ -29,12 +29,12 @@ public final class AdCountdown extends CountDownTimer {
       if (AdManager.hasRewardedAd()) {
         this.owner.adLoaded = true;
         PromptConfig config = (PromptConfig) this.owner.banner;
-        ColorPickActivity host = config.host;
+        PictureGridAdapter host = config.host;
         String adUnitId = androidx.media.a_2.h;
         RewardAdListener rewardListener = new RewardAdListener(host, config.target, config.payload);
         AdManager.showRewardedAd(host.activity, rewardListener, adUnitId);
       } else {
-        ColorPickActivity host = ((PromptConfig) this.owner.banner).host;
+        PictureGridAdapter host = ((PromptConfig) this.owner.banner).host;
         ErrorReporter.logEvent("pic_video_fail", "ad load failed:" + androidx.media.a_2.h);
         Activity activity = host.activity;
         Toast.makeText(activity, R.string.no_ads_yet, Toast.LENGTH_LONG).show();
@@ -58,7 +58,7 @@ public final class AdCountdown extends CountDownTimer {
     if (this.owner.banner != null && AdManager.hasRewardedAd()) {
       this.owner.adLoaded = true;
       PromptConfig config = (PromptConfig) this.owner.banner;
-      ColorPickActivity host = config.host;
+      PictureGridAdapter host = config.host;
       String adUnitId = androidx.media.a_2.h;
       RewardAdListener rewardListener = new RewardAdListener(host, config.target, config.payload);
       AdManager.showRewardedAd(host.activity, rewardListener, adUnitId);

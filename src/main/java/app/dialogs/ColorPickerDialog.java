@@ -21,13 +21,13 @@ import java.util.List;
 
 import app.analytics.Analytics;
 import app.screens.ShowTipsClickListener;
-import data.AdsHolder;
+import data.ColorPairHolder;
 import data.ColorPair;
 import util.ErrorReporter;
 import util.Prefs;
 
 /**
- * Bottom sheet of two-colour swatches from AdsHolder colorPairs. A tap marks one swatch selected,
+ * Bottom sheet of two-colour swatches from ColorPairHolder colorPairs. A tap marks one swatch selected,
  * updates both previews and stores the pair in prefs.
  */
 public final class ColorPickerDialog extends BaseDialog {
@@ -78,8 +78,8 @@ public final class ColorPickerDialog extends BaseDialog {
         container = findViewById(R.id.container);
         preview = findViewById(R.id.current);
 
-        AdsHolder.getInstance();
-        AdsHolder.getSelected(activity);
+        ColorPairHolder.getInstance();
+        ColorPairHolder.getSelected(activity);
 
         // Swatches are built on a global layout pass, once the container has been measured.
         layoutListener = new GlobalLayoutListener();
@@ -98,20 +98,20 @@ public final class ColorPickerDialog extends BaseDialog {
             final int margin = (containerWidth - (size * 3)) / 4;
             boolean isAlreadySelected = false;
 
-            AdsHolder.getInstance();
+            ColorPairHolder.getInstance();
             final Context context = parent.getContext();
-            final ColorPair currentColorSetting = AdsHolder.getSelected(context);
+            final ColorPair currentColorSetting = ColorPairHolder.getSelected(context);
 
             // Needs at least one pair: the default-selection step below uses child 0.
-            for (int i = 0; i < ((List) AdsHolder.getInstance().colorPairs).size(); i++) {
+            for (int i = 0; i < ((List) ColorPairHolder.getInstance().colorPairs).size(); i++) {
                 final Activity activity = parent.activity;
                 // One row with no wrapping. Swatch 0 sits at 5 dp and swatch i at i × (25 dp +
                 // swatch size). With 25 dp = 50 px and size 100 px, swatch 2 starts at 300 px.
                 int leftMarginTmp = (i == 0) ? ErrorReporter.dpToPx(activity, 5) : ((ErrorReporter.dpToPx(activity, 25) + parent.swatchSize) * i);
                 final int topMargin = ErrorReporter.dpToPx(activity, 10);
 
-                final String color1 = ((ColorPair) ((List) AdsHolder.getInstance().colorPairs).get(i)).first;
-                final String color2 = ((ColorPair) ((List) AdsHolder.getInstance().colorPairs).get(i)).second;
+                final String color1 = ((ColorPair) ((List) ColorPairHolder.getInstance().colorPairs).get(i)).first;
+                final String color2 = ((ColorPair) ((List) ColorPairHolder.getInstance().colorPairs).get(i)).second;
                 final ShadingEffectView paletteView = new ShadingEffectView(parent.getContext(), null);
                 paletteView.setRadius(parent.swatchSize / 2);
                 paletteView.setUnitWidth(parent.unitWidth);
@@ -184,7 +184,7 @@ public final class ColorPickerDialog extends BaseDialog {
             parent.preview.invalidate();
             currentSwatch.invalidate();
 
-            AdsHolder.getInstance();
+            ColorPairHolder.getInstance();
             final Context localContext = parent.getContext();
             Prefs.putString(localContext, "p_first_color", firstColor);
             Prefs.putString(localContext, "p_second_color", secondColor);

@@ -24,7 +24,7 @@ import com.elrinia.coloringbook.item.PurchaseEntity;
 import com.elrinia.coloringbook.item.PurchaseItem;
 
 import app.store.ShopCatalog;
-import app.ui.lists.ColorPickActivity;
+import app.ui.lists.PictureGridAdapter;
 import app.ui.lists.UniformSpacingDecoration;
 import util.BitmapCache;
 import util.ErrorReporter;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GalleryFragment extends LazyLoadFragment {
     public GridViewPager gridPager;
-    public ColorPickActivity adapter;
+    public PictureGridAdapter adapter;
     public RecyclerView recyclerView;
     /**
      * Set true the first time onRefresh gets code 1 or 2 and never reset, so AllFactory data is
@@ -100,7 +100,7 @@ public class GalleryFragment extends LazyLoadFragment {
             }
             case 1:
             case 2: {
-                final ColorPickActivity adapter = this.adapter;
+                final PictureGridAdapter adapter = this.adapter;
                 if (adapter == null) {
                     break;
                 }
@@ -156,7 +156,7 @@ public class GalleryFragment extends LazyLoadFragment {
         // Integer division. For example, with l = 1080, h(6) = 18, h(10) = 30 and two spans: (1080
         // - 18 - 60) / 2 = 501.
         final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
-        (this.adapter = new ColorPickActivity(this.getActivity(), n)).setHasStableIds(true);
+        (this.adapter = new PictureGridAdapter(this.getActivity(), n)).setHasStableIds(true);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
         this.adapter.setItems(datas);
@@ -230,7 +230,7 @@ public class GalleryFragment extends LazyLoadFragment {
                         @Override
                         public void run() {
                             Toast.makeText(GalleryFragment.this.getActivity(), R.string.ads_removed, Toast.LENGTH_LONG).show();
-                            final ColorPickActivity adapter = GalleryFragment.this.adapter;
+                            final PictureGridAdapter adapter = GalleryFragment.this.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
@@ -261,7 +261,7 @@ public class GalleryFragment extends LazyLoadFragment {
         // Code 1 is also marked by HideColoredSwitchListener when the hide-colored setting
         // changes.
         if (RefreshFlags.hasEvent(1)) {
-            final ColorPickActivity adapter = this.adapter;
+            final PictureGridAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -19,7 +19,7 @@ import app.dialogs.BaseDialog;
 import com.elrinia.coloringbook.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.ui.lists.ColorPickActivity;
+import app.ui.lists.PictureGridAdapter;
 import app.ui.lists.GridSpacingDecoration;
 import util.ErrorReporter;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class ThemeDetailDialog extends BaseDialog {
     public static final int DEFAULT_MODE;
-    public ColorPickActivity adapter;
+    public PictureGridAdapter adapter;
     public final Activity activity;
     public ImageView bannerView;
     public TextView titleView;
@@ -78,7 +78,7 @@ public final class ThemeDetailDialog extends BaseDialog {
         // Width shared by the columns, then split evenly with the remainder dropped. E.g. with 2
         // columns and values 1080, 18 and 30: (1080 - 18 - 2*30) / 2 = 501.
         int totalWidth = (o0_2.l(this.activity) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * columns);
-        this.adapter = new ColorPickActivity(this.activity, totalWidth / columns);
+        this.adapter = new PictureGridAdapter(this.activity, totalWidth / columns);
         this.adapter.showCheck = true;
         this.adapter.multiSelect = false;
         // Stable ids let the grid keep item views across notifyDataSetChanged.
@@ -123,9 +123,8 @@ public final class ThemeDetailDialog extends BaseDialog {
         // Only type 2 events refresh the grid. The adapter stays null until onCreate runs, hence
         // the check.
         if (uINotifyEvent.getType() == 2) {
-            ColorPickActivity colorPickActivity = this.adapter;
-            if (colorPickActivity != null) {
-                colorPickActivity.notifyDataSetChanged();
+            if (this.adapter != null) {
+                this.adapter.notifyDataSetChanged();
             }
         }
     }

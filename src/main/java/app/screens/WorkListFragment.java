@@ -13,7 +13,7 @@ import com.elrinia.coloringbook.widget.ArtRecycleView;
 
 import app.data.ArtStore;
 import app.ui.lists.ArtGridAdapter;
-import app.ui.lists.ColorPickActivity;
+import app.ui.lists.PictureGridAdapter;
 import app.ui.lists.UniformSpacingDecoration;
 import util.ErrorReporter;
 import app.util.RefreshFlags;
@@ -86,7 +86,7 @@ public class WorkListFragment extends LazyLoadFragment {
         // The last flag is true only on the in-progress tab.
         this.adapter = new ArtGridAdapter(this.getActivity(), n, this.tabIndex == 0);
         this.adapter.setHasStableIds(true);
-        new ColorPickActivity(this.getActivity(), n);
+        new PictureGridAdapter(this.getActivity(), n);
         this.recycleView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         this.reloadList();

@@ -37,7 +37,7 @@ import app.store.PurchaseManager;
 import app.store.ShopCatalog;
 import app.util.RefreshFlags;
 import com.elrinia.coloringbook.item.MoreProvider;
-import data.AdsHolder;
+import data.ColorPairHolder;
 import data.ColorPair;
 import kotlinx.coroutines.g0_2;
 import util.Prefs;
@@ -104,10 +104,10 @@ public class SettingsFragmentTest extends ContentServerTest {
     public void mosaicPairChosenUpdatesPreview() {
         View page = openSettings();
         FrameLayout swatches = tap(page.findViewById(2131362222)).findViewById(R.id.container);
-        assertEquals(AdsHolder.getInstance().colorPairs.size(), swatches.getChildCount());
+        assertEquals(ColorPairHolder.getInstance().colorPairs.size(), swatches.getChildCount());
         swatches.getChildAt(2).performClick();
 
-        ColorPair pair = AdsHolder.getInstance().colorPairs.get(2);
+        ColorPair pair = ColorPairHolder.getInstance().colorPairs.get(2);
         assertEquals(pair.first, Prefs.getString(activity, "p_first_color"));
         assertEquals(pair.second, Prefs.getString(activity, "p_second_color"));
         int[] preview = ((ShadingEffectView) page.findViewById(2131362695)).getColor();

@@ -11,16 +11,16 @@ import com.elrinia.coloringbook.item.CommonData;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final CommonData item;
-    public final ColorPickActivity.ActivityHolder dialog;
+    public final PictureGridAdapter.PictureHolder holder;
 
-    public ItemClickListener(ColorPickActivity.ActivityHolder colorPickActivity, CommonData commonData) {
-        this.dialog = colorPickActivity;
+    public ItemClickListener(PictureGridAdapter.PictureHolder holder, CommonData commonData) {
+        this.holder = holder;
         this.item = commonData;
     }
 
     @Override
     public final void onClick(View view) {
-        new BannerDialog(dialog.activity.activity,
+        new BannerDialog(holder.adapter.activity,
                 item.getItemId(),
                 item.getXtag())
                 .show();

@@ -7,12 +7,12 @@ import app.dialogs.AdDialog;
  * AdCountdown hands to RewardAdListener. The constructor takes the target before the payload.
  */
 public final class PromptConfig implements AdDialog.AdMarker {
-    public final ColorPickActivity host;
+    public final PictureGridAdapter host;
     public final String target;
     public final String payload;
 
-    public PromptConfig(ColorPickActivity colorPickActivity, String target, String payload) {
-        this.host = colorPickActivity;
+    public PromptConfig(PictureGridAdapter host, String target, String payload) {
+        this.host = host;
         this.target = target;
         this.payload = payload;
     }

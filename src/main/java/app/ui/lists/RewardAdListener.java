@@ -14,10 +14,10 @@ import util.Prefs;
  */
 public final class RewardAdListener extends AdListener {
     public final String label;
-    public final ColorPickActivity host;
+    public final PictureGridAdapter host;
     public final String tag;
 
-    public RewardAdListener(ColorPickActivity host, String str, String str2) {
+    public RewardAdListener(PictureGridAdapter host, String str, String str2) {
         super();
         this.host = host;
         this.tag = str;
@@ -26,7 +26,7 @@ public final class RewardAdListener extends AdListener {
 
     @Override
     public final void onAdClosed(int i10, String msg) {
-        ColorPickActivity host = this.host;
+        PictureGridAdapter host = this.host;
         // Only result 1 grants the reward and opens the item with the flag true. Any other result
         // just logs a cancel.
         if (i10 == 1) {

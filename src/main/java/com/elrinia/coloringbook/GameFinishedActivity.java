@@ -45,8 +45,8 @@ import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.g0_2;
 
-import app.listeners.FinishedNoClickListener;
-import app.listeners.FinishedYesClickListener;
+import app.listeners.FinishedSaveClickListener;
+import app.listeners.FinishedShareClickListener;
 import app.listeners.FinishTask;
 
 import app.ads.AdManager;
@@ -68,7 +68,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
     public CardView actionButton;
     public ImageView closeButton;
     public GameImageView gameView;
-    public TextView homeButton;
+    public TextView shareButton;
     public String itemId;
     public AdDialog progressDialog;
     public ImageView removeWatermarkButton;
@@ -101,15 +101,15 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
         findViewById(R.id.dialog_subtitle).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.dialog_title)).setText(R.string.finished_title);
         new ClickGuard().attach(this.actionButton, new k0_2(this, 4));
-        this.saveButton.setOnClickListener(new FinishedNoClickListener(this));
-        this.homeButton.setOnClickListener(new FinishedYesClickListener(this));
+        this.saveButton.setOnClickListener(new FinishedSaveClickListener(this));
+        this.shareButton.setOnClickListener(new FinishedShareClickListener(this));
     }
 
     public final void bindViews() {
         this.gameView = findViewById(R.id.finished_painting);
         this.thumbnail = findViewById(R.id.finished_thumbnail);
         this.saveButton = findViewById(R.id.finished_save);
-        this.homeButton = findViewById(R.id.finished_share);
+        this.shareButton = findViewById(R.id.finished_share);
         this.removeWatermarkButton = findViewById(R.id.remove_watermark);
         this.closeButton = findViewById(R.id.finished_close);
         this.actionButton = findViewById(R.id.action_button);

@@ -147,7 +147,7 @@ public class GameFinishedActivityTest {
     @Test
     public void saveAndShareOpensTheShareSheetWithThePicture() throws Exception {
         GameFinishedActivity done = loaded();
-        done.homeButton.performClick();
+        done.shareButton.performClick();
         await(() -> shadowOf(done).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(done).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

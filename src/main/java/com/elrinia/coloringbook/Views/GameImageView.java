@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 
 import callbacks.HintListener;
-import data.AdsHolder;
+import data.ColorPairHolder;
 import data.ColorPair;
 import callbacks.PaintCompleteListener;
 import callbacks.PaintProgressListener;
@@ -301,7 +301,7 @@ public class GameImageView extends ImageView {
     private Shader shading() {
         if (shading == null) {
             Bitmap tile = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            ColorPair pair = AdsHolder.getSelected(getContext());
+            ColorPair pair = ColorPairHolder.getSelected(getContext());
             tile.eraseColor(Color.parseColor(pair.first));
             Paint paint = new Paint();
             paint.setColor(Color.parseColor(pair.second));

@@ -8,13 +8,13 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import data.AdsHolder;
+import data.ColorPairHolder;
 import data.ColorPair;
 import util.ErrorReporter;
 
 /**
  * A round swatch of the two-colour mosaic: squares of unitWidth px in the two colours, alternating.
- * A selected swatch gets a ring. It starts with the chosen pair (AdsHolder.getSelected).
+ * A selected swatch gets a ring. It starts with the chosen pair (ColorPairHolder.getSelected).
  */
 public class ShadingEffectView extends View {
     public boolean isShowSelected;
@@ -28,7 +28,7 @@ public class ShadingEffectView extends View {
     public ShadingEffectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         unitWidth = ErrorReporter.dpToPx(context, 4);
-        ColorPair pair = AdsHolder.getSelected(context);
+        ColorPair pair = ColorPairHolder.getSelected(context);
         setColors(Color.parseColor(pair.first), Color.parseColor(pair.second));
     }
 

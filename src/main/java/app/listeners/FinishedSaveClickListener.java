@@ -6,16 +6,16 @@ import com.elrinia.coloringbook.GameFinishedActivity;
 
 import util.ErrorReporter;
 
-public final class FinishedNoClickListener implements View.OnClickListener {
+public final class FinishedSaveClickListener implements View.OnClickListener {
   public final GameFinishedActivity activity;
 
-  public FinishedNoClickListener(GameFinishedActivity activity) {
+  public FinishedSaveClickListener(GameFinishedActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View v) {
-    // Passes 0 where the yes listener passes 1. prepareSaveFile(false) runs only if
+    // Passes 0 where the share listener passes 1. prepareSaveFile(false) runs only if
     // checkPermission returns true.
     boolean allow = ErrorReporter.checkPermission(activity, 0);
     if (allow) {

@@ -32,14 +32,14 @@ import util.Prefs;
  * thumbnail <cdn>/pictures/<itemId>/thumb.png; an item with an xtag is a promo banner
  * (<tracker>/<itemId>/banner.png) whose tap opens BannerDialog.
  */
-public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActivity.ActivityHolder> {
+public final class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.PictureHolder> {
     public final Activity activity;
     public final int cellWidth;
     public List<CommonData> items = new ArrayList<>();
     public boolean showCheck;
     public boolean multiSelect;
 
-    public ColorPickActivity(Activity activity, int cellWidth) {
+    public PictureGridAdapter(Activity activity, int cellWidth) {
         this.activity = activity;
         this.cellWidth = cellWidth;
     }
@@ -51,15 +51,15 @@ public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActiv
 
     @NonNull
     @Override
-    public ActivityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PictureHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.picture_item, parent, false);
         view.getLayoutParams().width = cellWidth;
         view.getLayoutParams().height = cellWidth;
-        return new ActivityHolder(view);
+        return new PictureHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ActivityHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PictureHolder holder, int position) {
         CommonData item = items.get(position);
         String url;
         if (TextUtils.isEmpty(item.getXtag())) {
@@ -98,11 +98,11 @@ public final class ColorPickActivity extends RecyclerView.Adapter<ColorPickActiv
         return items.size();
     }
 
-    public final class ActivityHolder extends RecyclerView.ViewHolder {
-        public final ColorPickActivity activity = ColorPickActivity.this;
+    public final class PictureHolder extends RecyclerView.ViewHolder {
+        public final PictureGridAdapter adapter = PictureGridAdapter.this;
         public final ImageView cover;
 
-        public ActivityHolder(@NonNull View view) {
+        public PictureHolder(@NonNull View view) {
             super(view);
             cover = view.findViewById(R.id.cover);
         }

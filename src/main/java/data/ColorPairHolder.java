@@ -8,8 +8,8 @@ import java.util.List;
 import util.Prefs;
 
 /** The mosaic colour pairs the settings offer, and the one chosen. */
-public final class AdsHolder {
-    private static AdsHolder instance;
+public final class ColorPairHolder {
+    private static ColorPairHolder instance;
 
     public final List<ColorPair> colorPairs = Arrays.asList(
             new ColorPair("#FFFFFF", "#E0E0E0"),
@@ -17,9 +17,9 @@ public final class AdsHolder {
             new ColorPair("#E3F2FD", "#90CAF9"),
             new ColorPair("#FCE4EC", "#F48FB1"));
 
-    public static synchronized AdsHolder getInstance() {
+    public static synchronized ColorPairHolder getInstance() {
         if (instance == null) {
-            instance = new AdsHolder();
+            instance = new ColorPairHolder();
         }
         return instance;
     }
