@@ -3,7 +3,6 @@ package app.dialogs;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -284,8 +283,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        int animations = R.style.BottomDialogAnimation;
-        window.setWindowAnimations(animations);
+        window.setWindowAnimations(R.style.BottomDialogAnimation);
 
         // Full width at the bottom, so the dialog spans the screen like a sheet.
         WindowManager.LayoutParams wl = getWindow().getAttributes();
@@ -455,10 +453,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                     }
                     // Cleared so a later save reuses the files just written.
                     reloadRequired = false;
-                    Context context = getContext();
-                    int res_id = R.string.save_successfully;
-                    String phrase = context.getString(res_id);
-                    Toast.makeText(getContext(), phrase, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getContext().getString(R.string.save_successfully), Toast.LENGTH_SHORT).show();
 
                     // The dialog closes before sharing starts; sharing runs with the activity and
                     // itemId, not the dialog, and answers this handler (dismiss clears the field).
@@ -477,8 +472,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                     ErrorReporter.logEvent("pic_share", itemId);
                     break;
                 case WHAT_FILE_PATH_ERROR: {
-                    String fileError = "MyArDetail share file error:" + msg.obj;
-                    ErrorReporter.logEvent("unexpected", fileError);
+                    ErrorReporter.logEvent("unexpected", "MyArDetail share file error:" + msg.obj);
                     dismiss();
                     break;
                 }

@@ -70,8 +70,7 @@ public final class LoadPaintingImageTask implements Runnable {
       // Without an ImageAssetManager the bitmap is left as it is: a warning is logged and the
       // animation still plays.
       animationView.updateBitmap("image_0", bitmap);
-      final int resId = R.id.animationLayout;
-      final LinearLayout container = gameUi.findViewById(resId);
+      final LinearLayout container = gameUi.findViewById(R.id.animationLayout);
 
       Animator.AnimatorListener listener = new Animator.AnimatorListener() {
 

@@ -65,28 +65,17 @@ public final class SetupPaintingCallback implements PaintCompleteListener {
     gameUi.imageView.setAllSortColors(colorName);
     String color = gameUi.selectedColor;
     gameUi.imageView.selectColor(color);
-    int id;
     // With a bottom banner, the picture gets a 160dp bottom margin and the logo a 170dp one, both
     // converted to pixels by dpToPx.
     if (BuildFlags.hasBottomBanner) {
-      id = R.id.rl_backgroundPainting;
-      RelativeLayout pictureView = gameUi.findViewById(id);
-      id = R.id.appLogoView;
-      ImageView logoView = gameUi.findViewById(id);
+      RelativeLayout pictureView = gameUi.findViewById(R.id.rl_backgroundPainting);
+      ImageView logoView = gameUi.findViewById(R.id.appLogoView);
       FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pictureView.getLayoutParams();
-      int left = 0;
-      float bottomDip = 160.0F;
-      int bottomPx = ErrorReporter.dpToPx(gameUi, bottomDip);
-      int right = 0;
-      int top = 0;
-      params.setMargins(left, top, right, bottomPx);
+      params.setMargins(0, 0, 0, ErrorReporter.dpToPx(gameUi, 160.0F));
       params = (FrameLayout.LayoutParams) logoView.getLayoutParams();
-      bottomDip = 170.0F;
-      bottomPx = ErrorReporter.dpToPx(gameUi, bottomDip);
-      params.setMargins(left, top, right, bottomPx);
+      params.setMargins(0, 0, 0, ErrorReporter.dpToPx(gameUi, 170.0F));
     }
-    id = R.id.progressBar;
-    gameUi.progressBar = gameUi.findViewById(id);
+    gameUi.progressBar = gameUi.findViewById(R.id.progressBar);
     int pathCount = gameUi.imageView.getAllPathCount();
     boolean premiumUser = g0_2.q(gameUi);
     // rewardEnabled is the negation of g0_2.q.
