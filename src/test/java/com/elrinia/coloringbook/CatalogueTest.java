@@ -47,7 +47,7 @@ import contentserver.ContentServer;
 import util.BitmapCache;
 import util.ErrorReporter;
 
-/** Issue 7: the catalogue from the content-server stand-in, the gallery and explore pages. */
+/** The catalogue from the content-server stand-in, the gallery and explore pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest extends ContentServerTest {
     @Rule

@@ -39,7 +39,7 @@ import app.screens.TabsFragment;
 import kotlinx.coroutines.g0_2;
 import util.Prefs;
 
-/** Issue 6: launch, splash, privacy, home, back and the rate prompt, from EnterActivity as the manifest starts it. */
+/** Launch, splash, privacy, home, back and the rate prompt, from EnterActivity as the manifest starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterActivityTest extends ContentServerTest {
 

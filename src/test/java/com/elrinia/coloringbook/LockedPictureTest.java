@@ -25,7 +25,7 @@ import app.screens.GalleryFragment;
 import mediation.AdLoadManager;
 import util.Prefs;
 
-/** Issue 9: the gallery's locked picture (flower, "video": true) opens after a rewarded video. */
+/** The gallery's locked picture (flower, "video": true) opens after a rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class LockedPictureTest extends ContentServerTest {
     @After
