@@ -125,7 +125,7 @@ public final class ArtDialog extends Dialog implements View.OnClickListener {
                         filledIds = myartitem.getFilledIds();
                         sortColors = myartitem.getAllSortColor();
                     }
-                    paintingView.loadArt(stream, true, filledIds, pickColor, new androidx.core.app.c_2(this));
+                    paintingView.loadArt(stream, true, filledIds, pickColor, new androidx.core.app.ArtPaintingCallback(this));
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.ui.o_2;
+import com.applovin.exoplayer2.ui.ArtDeleteTask;
 import com.elrinia.coloringbook.GamePaintingUI;
 import com.elrinia.coloringbook.R;
 
@@ -41,7 +41,7 @@ public final class ArtOptionListener implements ConfirmListener {
             if (dialog.deleteCallback != null) {
                 dialog.deleteCallback.onDeleted();
             }
-            new Thread(new o_2(dialog, 10)).start();
+            new Thread(new ArtDeleteTask(dialog, 10)).start();
 
         } else {
             // Restart clears the saved progress, closes the dialog and reopens the painting screen

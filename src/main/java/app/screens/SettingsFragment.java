@@ -37,9 +37,9 @@ public class SettingsFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View rootView = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
-        rootView.findViewById(R.id.rate_us).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1));
-        rootView.findViewById(R.id.more_apps).setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 2));
-        rootView.findViewById(R.id.privacy_policy).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 1));
+        rootView.findViewById(R.id.rate_us).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.RateUsClickListener(this, 1));
+        rootView.findViewById(R.id.more_apps).setOnClickListener(new com.applovin.impl.a.a.b.a.MoreAppsClickListener(this, 2));
+        rootView.findViewById(R.id.privacy_policy).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.PrivacyPolicyClickListener(this, 1));
         rootView.findViewById(R.id.how_to_play).setOnClickListener(new ShowDialogClickListener(this));
         final Switch switch1 = rootView.findViewById(R.id.vibrator_switch);
         final Switch switch2 = rootView.findViewById(R.id.hide_colored_switch);

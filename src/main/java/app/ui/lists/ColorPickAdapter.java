@@ -43,7 +43,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
     public int lastPosition;
     public int maxColors;
     public n0_2 selectionListener;
-    public com.applovin.exoplayer2.i.n_2 callback, pendingCallback;
+    public com.applovin.exoplayer2.i.ColorFinishedCallback callback, pendingCallback;
     /**
      * Maps a color string to the holder last bound for it. Binding the same color again replaces
      * the entry.
@@ -187,7 +187,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
         public final void showResult(String color, boolean animate) {
             if (!animate) {
                 if (ColorPickAdapter.this.callback != null) {
-                    ColorPickAdapter.this.callback.a(color);
+                    ColorPickAdapter.this.callback.onColorFinished(color);
                 }
                 return;
             }
@@ -254,7 +254,7 @@ public final class ColorPickAdapter extends RecyclerView.Adapter implements View
             var container = itemMsg.getLottieContainer();
             container.removeAllViews();
             container.setVisibility(View.GONE);
-            ColorPickAdapter.this.callback.a(itemMsg.getColor());
+            ColorPickAdapter.this.callback.onColorFinished(itemMsg.getColor());
         }
     }
 }

@@ -26,7 +26,7 @@ import util.Prefs;
 
 import app.nativead.NativeAdListener;
 
-import com.applovin.exoplayer2.callback.i0_2;
+import com.applovin.exoplayer2.callback.FinishedPaintingCallback;
 import com.applovin.exoplayer2.a.k0_2;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.item.UINotifyEvent;
@@ -158,7 +158,7 @@ public class GameFinishedActivity extends AppCompatActivity implements View.OnCl
             palette = art.getPickColor();
             sortColors = art.getAllSortColor();
         }
-        this.gameView.loadArt(stream, true, filledIds, palette, new i0_2(this, filledIds, sortColors));
+        this.gameView.loadArt(stream, true, filledIds, palette, new FinishedPaintingCallback(this, filledIds, sortColors));
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.applovin.exoplayer2.a.n0_2;
-import com.applovin.exoplayer2.i.n_2;
+import com.applovin.exoplayer2.i.ColorFinishedCallback;
 import com.elrinia.coloringbook.Views.GameImageView;
 import com.elrinia.coloringbook.animator.SmoothScrollLayoutManager;
 import com.elrinia.coloringbook.http.RequestClient;
@@ -106,7 +106,7 @@ public class GamePaintingUI extends AppCompatActivity implements NativeAdListene
         recyclerView.setLayoutManager(new SmoothScrollLayoutManager(this));
         colorAdapter = new ColorPickAdapter(this);
         colorAdapter.selectionListener = new n0_2(this);
-        colorAdapter.pendingCallback = new n_2(this);
+        colorAdapter.pendingCallback = new ColorFinishedCallback(this);
         recyclerView.setAdapter(colorAdapter);
         findViewById(R.id.backButton).setOnClickListener(v -> onBackPressed());
         new ClickGuard().attach(findViewById(R.id.hintButton), new ProgressHintCallback(this));

@@ -11,10 +11,10 @@ import kotlinx.coroutines.g0_2;
  * After a delete (off the main thread): removes the picture's art file (ErrorReporter.clearArt took
  * its thumbnail and export; opening it again gets the art afresh), then closes its sheet (WHAT_DISMISS, 0).
  */
-public final class o_2 implements Runnable {
+public final class ArtDeleteTask implements Runnable {
     public final ArtDialog dialog;
 
-    public o_2(ArtDialog dialog, int which) {
+    public ArtDeleteTask(ArtDialog dialog, int which) {
         this.dialog = dialog;
     }
 

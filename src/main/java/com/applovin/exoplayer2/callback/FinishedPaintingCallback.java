@@ -9,12 +9,12 @@ import callbacks.PaintCompleteListener;
  * The finished screen's picture has loaded (on the main thread): the saved fills and colour order
  * go on the view (none saved: it starts blank) and the painting is played back.
  */
-public final class i0_2 implements PaintCompleteListener {
+public final class FinishedPaintingCallback implements PaintCompleteListener {
     public final GameFinishedActivity activity;
     public final String filledIds;
     public final String sortColors;
 
-    public i0_2(GameFinishedActivity activity, String filledIds, String sortColors) {
+    public FinishedPaintingCallback(GameFinishedActivity activity, String filledIds, String sortColors) {
         this.activity = activity;
         this.filledIds = filledIds;
         this.sortColors = sortColors;

@@ -6,10 +6,10 @@ import app.dialogs.ArtDialog;
 import callbacks.PaintCompleteListener;
 
 /** The picture sheet's painting has loaded: the sheet's handler gets WHAT_LOAD_PAINTING (6002), which plays it back. */
-public final class c_2 implements PaintCompleteListener {
+public final class ArtPaintingCallback implements PaintCompleteListener {
     public final ArtDialog dialog;
 
-    public c_2(ArtDialog dialog) {
+    public ArtPaintingCallback(ArtDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -11,23 +11,23 @@ import app.dialogs.MoreAppsDialog;
 import app.screens.SettingsFragment;
 
 /**
- * Settings row R.id.more_apps ("More apps"), built as d_2(settings, 2): shows the first of the other
+ * Settings row R.id.more_apps ("More apps"), built as MoreAppsClickListener(settings, 2): shows the first of the other
  * apps the gallery page loaded into MoreProvider; nothing happens before that list is loaded.
  */
-public final class d_2 implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+public final class MoreAppsClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int arg;
 
-    public d_2(Object target, int arg) {
-        this.a = target;
-        this.b = arg;
+    public MoreAppsClickListener(Object target, int arg) {
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final void onClick(View view) {
         List<MoreData> apps = MoreProvider.getInstance().getMoreDataList();
         if (apps != null && !apps.isEmpty()) {
-            new MoreAppsDialog(((SettingsFragment) this.a).getActivity(), apps.get(0)).show();
+            new MoreAppsDialog(((SettingsFragment) this.target).getActivity(), apps.get(0)).show();
         }
     }
 }
