@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenSize;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,7 +139,7 @@ public class GalleryFragment extends LazyLoadFragment {
         final GridViewPager pager = this.gridPager;
         pager.viewPagerDuration = 10;
         pager.listener = new ShopFragmentListener(this);
-        pager.indicator = new androidx.datastore.preferences.b_2();
+        pager.indicator = new androidx.datastore.preferences.PageIndicator();
         // The bundled lib/data/more.json fills the pager right away, whatever this fetch returns.
         RequestClient.fetch(RequestClient.moreUrl, new MoreDataRefreshCallback(this));
         final List moreDataList = JSON.parseArray(BitmapCache.readAsset(this.getContext(), "lib/data/more.json"), MoreData.class);
@@ -155,7 +155,7 @@ public class GalleryFragment extends LazyLoadFragment {
         this.recyclerView.setItemAnimator(null);
         // Integer division. For example, with l = 1080, h(6) = 18, h(10) = 30 and two spans: (1080
         // - 18 - 60) / 2 = 501.
-        final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
+        final int n = (ScreenSize.width(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         (this.adapter = new PictureGridAdapter(this.getActivity(), n)).setHasStableIds(true);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenSize;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +109,7 @@ public class MoreFragment extends LazyLoadFragment {
         showMoreData(JSON.parseArray(BitmapCache.readAsset(getContext(), "lib/data/more.json"), MoreData.class));
         // Same width formula as ThemeDetailDialog with BuildFlags.spanCount columns. Each cell
         // gets availableWidth / spanCount, with the remainder dropped.
-        int availableWidth = (o0_2.l(getActivity()) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * BuildFlags.spanCount);
+        int availableWidth = (ScreenSize.width(getActivity()) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * BuildFlags.spanCount);
         int dpToPx = ErrorReporter.dpToPx(getContext(), 5.0f);
         this.gridRecycler.addItemDecoration(new UniformSpacingDecoration(dpToPx));
         this.gridRecycler.setLayoutManager(new NonScrollingGridLayoutManager(getContext(), BuildFlags.spanCount));

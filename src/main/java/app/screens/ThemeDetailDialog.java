@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenSize;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +77,7 @@ public final class ThemeDetailDialog extends BaseDialog {
         recyclerView.addItemDecoration(new GridSpacingDecoration(ErrorReporter.dpToPx(getContext(), 6.0f), columns));
         // Width shared by the columns, then split evenly with the remainder dropped. E.g. with 2
         // columns and values 1080, 18 and 30: (1080 - 18 - 2*30) / 2 = 501.
-        int totalWidth = (o0_2.l(this.activity) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * columns);
+        int totalWidth = (ScreenSize.width(this.activity) - ErrorReporter.dpToPx(getContext(), 6.0f)) - (ErrorReporter.dpToPx(getContext(), 10.0f) * columns);
         this.adapter = new PictureGridAdapter(this.activity, totalWidth / columns);
         this.adapter.showCheck = true;
         this.adapter.multiSelect = false;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenSize;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.elrinia.coloringbook.R;
@@ -81,7 +81,7 @@ public class WorkListFragment extends LazyLoadFragment {
         this.recycleView.setLayoutManager(layoutManager);
         this.recycleView.setEmptyView(this.worksView.findViewById(R.id.works_empty));
         // Same width formula as GalleryFragment. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
-        final int n = (o0_2.l(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
+        final int n = (ScreenSize.width(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         this.recycleView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
         // The last flag is true only on the in-progress tab.
         this.adapter = new ArtGridAdapter(this.getActivity(), n, this.tabIndex == 0);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.datastore.preferences.h_2;
+import androidx.datastore.preferences.Clock;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -108,9 +108,9 @@ public class AppSwitchManager
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
-                // Freshness compares h_2.a() against this value, so loading and checking must use
-                // the same h_2.a() clock.
-                loadTimeMillis = h_2.a();
+                // Freshness compares Clock.now() against this value, so loading and checking must use
+                // the same Clock.now() clock.
+                loadTimeMillis = Clock.now();
             }
 
             @Override
@@ -131,7 +131,7 @@ public class AppSwitchManager
     public final boolean isAdFresh() {
         // 已加载广告且加载时间在4小时以内。
         return appOpenAd != null
-                && h_2.a() - loadTimeMillis < (4L * 3600 * 1000);
+                && Clock.now() - loadTimeMillis < (4L * 3600 * 1000);
     }
 
    /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.b_2;
+import androidx.datastore.preferences.PageIndicator;
 
 import com.bumptech.glide.Glide;
 import com.elrinia.coloringbook.R;
@@ -30,7 +30,7 @@ import util.ErrorReporter;
 public class GridViewPager extends LinearLayout {
     public int viewPagerDuration;
     public ShopCallback listener;
-    public b_2 indicator;
+    public PageIndicator indicator;
     private final ArrayList<MoreData> pages = new ArrayList<>();
     private int page;
     private final ImageView icon;

@@ -1,7 +1,7 @@
 package androidx.datastore.preferences;
 
 /** The promo pager's page indicator: one dot per page, the current one filled. */
-public final class b_2 {
+public final class PageIndicator {
 
     public String text(int page, int count) {
         StringBuilder dots = new StringBuilder();

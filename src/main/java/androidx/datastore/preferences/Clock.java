@@ -1,9 +1,9 @@
 package androidx.datastore.preferences;
 
 /** The app's clock. */
-public final class h_2 {
+public final class Clock {
     /** Now, in wall-clock milliseconds. */
-    public static long a() {
+    public static long now() {
         return System.currentTimeMillis();
     }
 }

@@ -3,10 +3,10 @@ package androidx.lifecycle;
 import android.app.Activity;
 
 /** Screen size helper. */
-public final class o0_2 {
+public final class ScreenSize {
 
     /** The screen width in pixels. */
-    public static int l(Activity activity) {
+    public static int width(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
     }
 }
