@@ -69,7 +69,7 @@ public final class PercentDialog extends Dialog implements View.OnClickListener 
         // String.format puts the font-tagged number into the resource's first %s. Html.fromHtml
         // then renders the tag.
         mainView.setText(Html.fromHtml(String.format(context.getString(R.string.percent_left), highlight)));
-        new ClickGuard().attach(positiveButton, new com.applovin.exoplayer2.a.h0_2(this));
+        new ClickGuard().attach(positiveButton, new com.applovin.exoplayer2.a.PercentConfirmListener(this));
         new ClickGuard().attach(negativeButton, new RewardCallback(this));
     }
 

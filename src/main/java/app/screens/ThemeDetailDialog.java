@@ -98,7 +98,7 @@ public final class ThemeDetailDialog extends BaseDialog {
         this.titleView.setOnClickListener(new ThemeMoreClickListener(this));
         // DelayedShowAdRunnable runs 10000 ms (10 s) later on the current thread's looper.
         new Handler().postDelayed(new DelayedShowAdRunnable(this), 10000L);
-        findViewById(R.id.theme_close).setOnClickListener(new com.applovin.impl.adview.activity.b.h_2(this, 2));
+        findViewById(R.id.theme_close).setOnClickListener(new com.applovin.impl.adview.activity.b.ThemeCloseClickListener(this, 2));
     }
 
     @Override

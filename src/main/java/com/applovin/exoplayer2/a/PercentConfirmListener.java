@@ -8,10 +8,10 @@ import app.dialogs.PercentDialogDismissTask;
 import input.TouchHandler;
 
 /** PercentDialog's positive button: tells its callback, then closes the dialog 100 ms later. */
-public final class h0_2 implements TouchHandler.TouchListener {
+public final class PercentConfirmListener implements TouchHandler.TouchListener {
     public final PercentDialog dialog;
 
-    public h0_2(PercentDialog dialog) {
+    public PercentConfirmListener(PercentDialog dialog) {
         this.dialog = dialog;
     }
 
