@@ -89,9 +89,9 @@ public class GalleryFragment extends LazyLoadFragment {
     }
 
     @Override
-    public final void onRefresh(final int n) {
+    public final void onRefresh(final int code) {
         // Only codes 1 and 2 do anything; 0, 3 and any other value are ignored.
-        switch (n) {
+        switch (code) {
             default: {
                 break;
             }
@@ -153,10 +153,10 @@ public class GalleryFragment extends LazyLoadFragment {
         this.recyclerView.setLayoutManager(layoutManager);
         // With no animator, notifyDataSetChanged redraws without change animations.
         this.recyclerView.setItemAnimator(null);
-        // Integer division. For example, with l = 1080, h(6) = 18, h(10) = 30 and two spans: (1080
-        // - 18 - 60) / 2 = 501.
-        final int n = (ScreenSize.width(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
-        (this.adapter = new PictureGridAdapter(this.getActivity(), n)).setHasStableIds(true);
+        // Integer division. For example, with a screen width of 1080, dpToPx(6) = 18, dpToPx(10) =
+        // 30 and two spans: (1080 - 18 - 60) / 2 = 501.
+        final int cellWidth = (ScreenSize.width(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
+        (this.adapter = new PictureGridAdapter(this.getActivity(), cellWidth)).setHasStableIds(true);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
         this.adapter.setItems(datas);

@@ -21,7 +21,7 @@ public class LazyLoadFragment extends Fragment {
     public void onVisibleChanged(boolean visible) {
     }
 
-    public void onRefresh(int i) {
+    public void onRefresh(int code) {
     }
 
     @Override

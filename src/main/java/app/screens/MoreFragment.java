@@ -155,9 +155,9 @@ public class MoreFragment extends LazyLoadFragment {
     }
 
     @Override
-    public final void onRefresh(int i) {
+    public final void onRefresh(int code) {
         // Only refresh code 2 re-sorts the themes. themeAdapter is null until loadData has run.
-        if (i == 2) {
+        if (code == 2) {
             ThemeAdapter themeAdapter = this.themeAdapter;
             if (themeAdapter != null) {
                 ArrayList sorted = sortThemes(ThemesFactory.getInstance().getThemes());

@@ -13,7 +13,6 @@ import com.elrinia.coloringbook.widget.ArtRecycleView;
 
 import app.data.ArtStore;
 import app.ui.lists.ArtGridAdapter;
-import app.ui.lists.PictureGridAdapter;
 import app.ui.lists.UniformSpacingDecoration;
 import util.ErrorReporter;
 import app.util.RefreshFlags;
@@ -67,8 +66,8 @@ public class WorkListFragment extends LazyLoadFragment {
     }
 
     @Override
-    public final void onRefresh(final int n) {
-        // Any refresh code reloads; n is ignored.
+    public final void onRefresh(final int code) {
+        // Any refresh code reloads; code is ignored.
         this.reloadList();
     }
 
@@ -81,19 +80,18 @@ public class WorkListFragment extends LazyLoadFragment {
         this.recycleView.setLayoutManager(layoutManager);
         this.recycleView.setEmptyView(this.worksView.findViewById(R.id.works_empty));
         // Same width formula as GalleryFragment. With three spans: (1080 - 18 - 30 * 3) / 3 = 324.
-        final int n = (ScreenSize.width(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
+        final int cellWidth = (ScreenSize.width(this.getActivity()) - ErrorReporter.dpToPx(this.getContext(), 6.0f) - ErrorReporter.dpToPx(this.getContext(), 10.0f) * spanCount) / spanCount;
         this.recycleView.addItemDecoration(new UniformSpacingDecoration(ErrorReporter.dpToPx(this.getContext(), 5.0f)));
         // The last flag is true only on the in-progress tab.
-        this.adapter = new ArtGridAdapter(this.getActivity(), n, this.tabIndex == 0);
+        this.adapter = new ArtGridAdapter(this.getActivity(), cellWidth, this.tabIndex == 0);
         this.adapter.setHasStableIds(true);
-        new PictureGridAdapter(this.getActivity(), n);
         this.recycleView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         this.reloadList();
     }
 
     @Override
-    public final void onVisibleChanged(final boolean b) {
+    public final void onVisibleChanged(final boolean visible) {
     }
 
     @Override
