@@ -80,9 +80,9 @@ public class SettingsFragmentTest extends ContentServerTest {
     public void switchIsStoredAndVersionShown() throws Exception {
         View page = openSettings();
         String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        assertEquals("v" + version, ((TextView) page.findViewById(2131362694)).getText().toString());
-        page.findViewById(2131362874).performClick();
-        page.findViewById(2131362220).performClick();
+        assertEquals("v" + version, ((TextView) page.findViewById(R.id.version_text)).getText().toString());
+        page.findViewById(R.id.vibrator_switch).performClick();
+        page.findViewById(R.id.hide_colored_switch).performClick();
 
         assertFalse(Prefs.getBoolean(activity, "p_vibrator_open", true));
         assertTrue(Prefs.getBoolean(activity, "p_hide_colored_open", false));
@@ -94,23 +94,23 @@ public class SettingsFragmentTest extends ContentServerTest {
         View page = openSettings();
         waitFor(() -> MoreProvider.getInstance().getMoreDataList() != null);
 
-        assertTrue(tap(page.findViewById(2131362634)) instanceof RateDialog);
-        assertTrue(tap(page.findViewById(2131362627)) instanceof WebDialog);
-        assertTrue(tap(page.findViewById(2131362168)) instanceof MoreAppsDialog);
-        assertTrue(tap(page.findViewById(2131362698)) instanceof ConfirmDialog);
+        assertTrue(tap(page.findViewById(R.id.rate_us)) instanceof RateDialog);
+        assertTrue(tap(page.findViewById(R.id.privacy_policy)) instanceof WebDialog);
+        assertTrue(tap(page.findViewById(R.id.more_apps)) instanceof MoreAppsDialog);
+        assertTrue(tap(page.findViewById(R.id.how_to_play)) instanceof ConfirmDialog);
     }
 
     @Test
     public void mosaicPairChosenUpdatesPreview() {
         View page = openSettings();
-        FrameLayout swatches = tap(page.findViewById(2131362222)).findViewById(R.id.container);
+        FrameLayout swatches = tap(page.findViewById(R.id.mosaic_colors)).findViewById(R.id.container);
         assertEquals(ColorPairHolder.getInstance().colorPairs.size(), swatches.getChildCount());
         swatches.getChildAt(2).performClick();
 
         ColorPair pair = ColorPairHolder.getInstance().colorPairs.get(2);
         assertEquals(pair.first, Prefs.getString(activity, "p_first_color"));
         assertEquals(pair.second, Prefs.getString(activity, "p_second_color"));
-        int[] preview = ((ShadingEffectView) page.findViewById(2131362695)).getColor();
+        int[] preview = ((ShadingEffectView) page.findViewById(R.id.shading_preview)).getColor();
         assertEquals(Color.parseColor(pair.first), preview[0]);
         assertEquals(Color.parseColor(pair.second), preview[1]);
     }
@@ -118,34 +118,34 @@ public class SettingsFragmentTest extends ContentServerTest {
     @Test
     public void purchaseDialogShowsPriceAndAnswersUnpaid() {
         View page = openSettings();
-        Dialog dialog = tap(page.findViewById(2131362610));
+        Dialog dialog = tap(page.findViewById(R.id.remove_ads));
         String price = ((TextView) dialog.findViewById(R.id.buyPriceText)).getText().toString();
         assertFalse(price.isEmpty());
         assertEquals(ShopCatalog.getInstance().findPremiumSku().getPrice(), price);
 
         tap(dialog.findViewById(R.id.buyButton));
-        assertEquals(activity.getString(2131886293), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.purchase_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(g0_2.q(activity));
         assertTrue(dialog.isShowing());
-        assertEquals(View.VISIBLE, page.findViewById(2131362610).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.remove_ads).getVisibility());
     }
 
     @Test
     public void boughtPremiumHidesRemoveAds() {
         BillingClient.markOwned("premium");
         View page = openSettings();
-        Dialog dialog = tap(page.findViewById(2131362610));
+        Dialog dialog = tap(page.findViewById(R.id.remove_ads));
         tap(dialog.findViewById(R.id.buyButton));
 
         assertTrue(g0_2.q(activity));
         assertFalse(dialog.isShowing());
-        assertEquals(View.GONE, page.findViewById(2131362610).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.remove_ads).getVisibility());
     }
 
     @Test
     public void galleryAndExploreRemoveAdsOpenThePurchaseAndHideForPremium() {
         activity = launchToHome();
-        View gallery = activity.pagerAdapter.fragments.get(0).getView().findViewById(2131362610);
+        View gallery = activity.pagerAdapter.fragments.get(0).getView().findViewById(R.id.remove_ads);
         Dialog first = tap(gallery);
         assertTrue(first instanceof PurchaseDialog);
         first.dismiss();
@@ -158,8 +158,8 @@ public class SettingsFragmentTest extends ContentServerTest {
 
         g0_2.s(activity);
         View settings = openSettings();
-        assertEquals(View.GONE, settings.findViewById(2131362610).getVisibility());
-        assertEquals(View.GONE, activity.pagerAdapter.fragments.get(0).getView().findViewById(2131362610).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.remove_ads).getVisibility());
+        assertEquals(View.GONE, activity.pagerAdapter.fragments.get(0).getView().findViewById(R.id.remove_ads).getVisibility());
         tapTab(activity, 1);
         assertEquals(View.GONE, ((MoreFragment) activity.currentFragment).removeAdsButton.getVisibility());
     }
