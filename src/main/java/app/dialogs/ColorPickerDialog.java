@@ -74,12 +74,8 @@ public final class ColorPickerDialog extends BaseDialog {
         unitWidth = ErrorReporter.dpToPx(activity, 4);
         swatchSize = ErrorReporter.dpToPx(activity, 50);
 
-        ErrorReporter.dpToPx(activity, 7);
         container = findViewById(R.id.container);
         preview = findViewById(R.id.current);
-
-        ColorPairHolder.getInstance();
-        ColorPairHolder.getSelected(activity);
 
         // Swatches are built on a global layout pass, once the container has been measured.
         layoutListener = new GlobalLayoutListener();
@@ -98,7 +94,6 @@ public final class ColorPickerDialog extends BaseDialog {
             final int margin = (containerWidth - (size * 3)) / 4;
             boolean isAlreadySelected = false;
 
-            ColorPairHolder.getInstance();
             final Context context = parent.getContext();
             final ColorPair currentColorSetting = ColorPairHolder.getSelected(context);
 
@@ -184,7 +179,6 @@ public final class ColorPickerDialog extends BaseDialog {
             parent.preview.invalidate();
             currentSwatch.invalidate();
 
-            ColorPairHolder.getInstance();
             final Context localContext = parent.getContext();
             Prefs.putString(localContext, "p_first_color", firstColor);
             Prefs.putString(localContext, "p_second_color", secondColor);

@@ -34,10 +34,8 @@ public final class SendPaintingMessagesTask implements Runnable {
         msgType = 8002;
         gameUi.handler.sendEmptyMessage(msgType);
       }
-      RefreshFlags.getInstance();
       int eventType = 1;
       RefreshFlags.markEvent(eventType);
-      RefreshFlags.getInstance();
       final int paintEvent = 3;
       RefreshFlags.markEvent(paintEvent);
       EventBus bus = EventBus.getDefault();

@@ -257,7 +257,6 @@ public class GalleryFragment extends LazyLoadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        RefreshFlags.getInstance();
         // Code 1 is also marked by HideColoredSwitchListener when the hide-colored setting
         // changes.
         if (RefreshFlags.hasEvent(1)) {

@@ -19,10 +19,8 @@ public final class HideColoredSwitchListener implements CompoundButton.OnChecked
         // false.
         Prefs.putBoolean(this.settings.getActivity(), "p_hide_colored_open", checked);
         // Both picture lists have to be redrawn with the new setting.
-        RefreshFlags.getInstance();
         // Code 1 is checked in GalleryFragment.onResume.
         RefreshFlags.markEvent(1);
-        RefreshFlags.getInstance();
         RefreshFlags.markEvent(2);
     }
 }

@@ -110,7 +110,6 @@ public class WorkListFragment extends LazyLoadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        RefreshFlags.getInstance();
         // Reloads only when refresh event 3 is flagged. Checking clears it, so the tab that takes
         // it reloads both works tabs.
         if (RefreshFlags.hasEvent(3)) {

@@ -109,7 +109,7 @@ public class AppSwitchManager
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 // Freshness compares Clock.now() against this value, so loading and checking must use
-                // the same Clock.now() clock.
+                // the same clock.
                 loadTimeMillis = Clock.now();
             }
 
